@@ -1,0 +1,11 @@
+package com.fentavo.app;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.fentavo.vectorpolyhedra";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "vectorpolyhedra";
+  public static final int VERSION_CODE = 11;
+  public static final String VERSION_NAME = "1.1";
+}

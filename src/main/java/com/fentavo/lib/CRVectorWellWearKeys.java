@@ -1,0 +1,10 @@
+package com.fentavo.lib;
+
+/**
+ * Holds two key strings as private static final Base64 text; only code inside this class can read
+ * them.
+ */
+class CRVectorWellWearKeys {
+    private static final String OBFUSCATED_BASE64_PUBLIC_KEY = "8ee2HyqQfu9BVv4z4QP7a1JzNNzlQzfGjNJdM2e4AvFwbuG1Z+7zuQdB52cZLpOD8kJhWhs5txh1bwdXavSjYbZl3HUnv1pB9Gjn5b6IPzmY8Fiij5wDkcO2qHWQTawIyLc9xcSDJE0Kr0kcShVJwIU70cL2u1RXLRn7t1D8QK4AsdZQ++i95OB7r9fR0dWPU7l3ffOJYzMrDgq4/UZmotJ6SpeE/aGxI9uN5iFHFvTb0sKjzbFlHFF3XR11bviAAi6pZKlbAR3LMop5QlHuF5tZWaOvL0s2pzbnjC4uIbxiiWM6cK9EaPL5+Vb2gCLLwZcc310hfzhYI4M0wRV0KZId2RQ7dipViDPV/c8fWsoRGlpWaHohCKFfGO49Vs4Rse8E5fZw2GReSL5fm9nrvNMfqizPi5IH3Y5+A1UT3GIZzkjuEMtPVXK39DtAsP8zblRUIQ19dCt1w9wuwHi1TT2LJBQqTMqIbkcbnrL8ax9Yvf2c/O3efgWImf3VFWoF/Y9oFV5be88R6fUbiruGInrtVWLFts8tWK8uYH389cZBiFr6sqHIhLR9nfp+lu1ZFiZ7N6BHmSTUJiHX7r7r+7cd4g9SgiRfeypMkTqc+3w=";
+    private static final String UNOBFUSCATED_BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
+}
