@@ -98,7 +98,7 @@ class CRJ32VertexPrimitive extends CRVertex {
         Data[3]   = 15;
         Data[4]   =  5;
         Data[5]   =  7;
-        VertexName= "Pentagonal Orthocupolarontunda";
+        VertexName= "Pentagonal Orthocupolarotunda";
         
         // initialize every vertex color to black
 		color = new int[NumVertex];
