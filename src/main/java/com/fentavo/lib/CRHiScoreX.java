@@ -17,9 +17,9 @@ import java.io.IOException;
  * Keeps a MaxSuperLevels x MaxLevels grid of ints in memory and mirrors it to a file in the app's
  * private files directory. The file holds the grid row by row as big-endian ints with no header:
  * 10 * 100 * 4 = 4000 bytes. Changing either size makes an existing file read back in the wrong
- * slots.
+ * slots. An app with one row calls the forms without a super level, which use row 0.
  */
-class CRHiScoreX
+public class CRHiScoreX
 {
 
     /**
@@ -107,6 +107,23 @@ class CRHiScoreX
             SaveScores() ;
         }
     }
+
+    /**
+     * Reads the grid back from the file.
+     */
+    public void Init() { GetScores(); }
+
+    public void SaveScore(int _Score, int _Level) { SaveScore(_Score, 0, _Level); }
+
+    public int GetScore(int _Level) { return GetScore(0, _Level); }
+
+    public int GetHighestLevelCompleted() { return GetHighestLevelCompleted(0); }
+
+    public void SaveHighestLevelCompleted(int _Highest) { SaveHighestLevelCompleted(_Highest, 0); }
+
+    public int GetLastLevelCompleted() { return GetLastLevelCompleted(0); }
+
+    public void SaveLastLevelCompleted(int _Last) { SaveLastLevelCompleted(_Last, 0); }
 
     /*--------------------------------------------------------------------------------------------------*/
 

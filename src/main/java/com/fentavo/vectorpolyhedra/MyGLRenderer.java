@@ -1,7 +1,9 @@
 package com.fentavo.vectorpolyhedra;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.Matrix;
@@ -24,6 +26,7 @@ import com.fentavo.lib.CRFontHavoc;
 import com.fentavo.lib.CRFontLevel;
 import com.fentavo.lib.CRFontWidget;
 import com.fentavo.lib.CRGlobalObject;
+import com.fentavo.lib.CRHiScoreX;
 import com.fentavo.lib.CRMath;
 import com.fentavo.lib.CRShaderProgram;
 import com.fentavo.lib.CRShape;
@@ -794,8 +797,8 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
     long sleep_time;
     long startupdatedraw_time;
     long timeittook_time;
-    boolean NEVER_OOB = true;
-    boolean UNLIMITED_LEVELS = true;
+    boolean NEVER_OOB;
+    boolean UNLIMITED_LEVELS;
     public boolean IS_3D = false;
     public volatile int LicensingResult = 21059;
     volatile float Shift3DBy = 0;
@@ -990,10 +993,12 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	GameState myStartGameState = GameState.Polyhedra;
 	Context context;
 	CRSoundPlayer MySounds;
+	CRHiScoreX HiScore;
 
 	public MyGLRenderer(Context context) {
 		this.context = context;
 		MySounds = new CRSoundPlayer(context);
+		HiScore = new CRHiScoreX(context);
 	}
 
 	@Override
@@ -1176,7 +1181,7 @@ purescale = DPPure.GetPureScale();
 			Set3D(IS_3D);
 			LoadSigns();
 			AppSpecificPreGameLoopStuff();
-			GameState_2 = GameBeginFirstTime;
+			CurrentGameState = GameBeginFirstTime;
 			// Every size change sends the sub-state back to Load.
 			GameSubState = GameState.Load;
 	}
@@ -1544,7 +1549,7 @@ purescale = DPPure.GetPureScale();
 
     public void OpenURL(final String url)
     {
-
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void checkGlError(String glOperation) {
@@ -2696,6 +2701,9 @@ purescale = DPPure.GetPureScale();
 
             case End:
 
+                if (YesNoWhich == YNResetData && YesNoWhichButtonPressed == YNYes)
+                    ResetAllScores();
+
                 // Choice 2 leads to PostUpgrade, and any other choice returns to GameBegin.
                 if (YesNoWhich == 2)
                     PostYesNoGameState = GameState.PostUpgrade;
@@ -3575,7 +3583,7 @@ purescale = DPPure.GetPureScale();
 			}
 			case End:
 			{
-				NextGameState = GameState.MainMenu;
+				CurrentGameState = GameState.MainMenu;
 				GameSubState = GameState.Load;
 				break;
 			}
@@ -3757,7 +3765,7 @@ purescale = DPPure.GetPureScale();
 			}
 			case End:
 			{
-				NextGameState = GameState.Level4;
+				CurrentGameState = GameState.Level4;
 				GameSubState = GameState.Load;
 				break;
 			}
@@ -3963,7 +3971,7 @@ purescale = DPPure.GetPureScale();
 					if(GameOverPlayedBefore)
 					{
 						CurrentPlayLevel = 79;
-						NextGameState = GameState.ChooseStartLevel;
+						CurrentGameState = GameState.ChooseStartLevel;
 					}
 					else
 					{
@@ -3972,12 +3980,12 @@ purescale = DPPure.GetPureScale();
 						LastLevelCompleted = 0;
 						HiScore.SaveLastLevelCompleted(LastLevelCompleted);
 						LivesRemaining = 9;
-						NextGameState = GameState.GameOver;
+						CurrentGameState = GameState.GameOver;
 					}
 				}
 				else
 				{
-					NextGameState = GameState.ChooseStartLevel;
+					CurrentGameState = GameState.ChooseStartLevel;
 				}
 
 				GameSubState = GameState.Load;
@@ -4126,16 +4134,16 @@ purescale = DPPure.GetPureScale();
             case End:
                 Camera.ResetValues();
                 if (StartLevelHomeSelected) {
-                    NextGameState = GameState.MainMenu;
+                    CurrentGameState = GameState.MainMenu;
                     GameSubState = GameState.Load;
                 } else {
                     // CurrentPlayLevel changes only when a level is picked, not when Home is.
                     CurrentPlayLevel = LSChoice;
                     if (SkipLevelInstructions()) {
-                        NextGameState = GameState.Level4;
+                        CurrentGameState = GameState.Level4;
                         GameSubState = GameState.Load;
                     } else {
-                        NextGameState = GameState.LevelInstructions;
+                        CurrentGameState = GameState.LevelInstructions;
                         GameSubState = GameState.Load;
                     }
                 }
@@ -4472,6 +4480,39 @@ purescale = DPPure.GetPureScale();
     }
 
     /**
+     * The level sign nearest the centre, x = 100, is the choice.
+     */
+    void SetChoiceLevelSign() {
+        for (int i = 0; i < MaxLevelSigns; i++) {
+            if (Math.abs(LevelSign[i].Frame.Now.Center[0] - 100.0f) < 11.0f) {
+                LSChoice = i;
+            }
+        }
+    }
+
+    /**
+     * A released swipe carries on: the signs coast 25 times the last step and slow down, as
+     * CRCollision.SlowDownObject does for spins.
+     */
+    void SlowDownLevelSigns(float[] _LastTranslationVector) {
+        float FirstTerm = LA.GLKVector3Length(_LastTranslationVector);
+        LA.GLKVector3MultiplyScalar(tVcssg, _LastTranslationVector, 25.0f);
+        for (int i = 0; i < MaxLevelSigns; i++) {
+            LevelSign[i].Frame.SetTranslateChangeSlowDown(8, tVcssg, FirstTerm, 0.25f);
+        }
+    }
+
+    /**
+     * Stops the signs' coasting where they are.
+     */
+    void FreezeInPlace() {
+        for (int i = 0; i < MaxLevelSigns; i++) {
+            LevelSign[i].Frame.MakeNowTranslateStartTranslateMinusTempTranslate();
+            LevelSign[i].Frame.TranslateChangeStackReset();
+        }
+    }
+
+    /**
      * Same schedule as MainMenuFun, but each frame change is set directly. Every revolve and
      * rotate is one full turn (2π radians).
      */
@@ -4691,6 +4732,94 @@ purescale = DPPure.GetPureScale();
         }
     }
 
+    void MainMenuFunRevolve(int _Sign, float[] _Axis, float[] _PointOnAxis) {
+        MainMenuSign[_Sign].Frame.SetRevolveChange(2, _Axis, _PointOnAxis, 6.2831855F, 40, false);
+    }
+
+    void MainMenuFunRotate(int _Sign, float[] _Axis) {
+        MainMenuSign[_Sign].Frame.SetRotateChange(3, _Axis, 6.2831855F, 40, false);
+    }
+
+    void Update_MainMenu() {
+        switch (GameSubState) {
+            case Load:
+                LoadMainMenu();
+                GameSubState = GameState.Play;
+                // falls through to Play
+            case Play:
+                UpdateMainMenu();
+                break;
+            case End:
+                CurrentGameState = MainMenuTouchGameState;
+                GameSubState = GameState.Load;
+                break;
+            default:
+                break;
+        }
+    }
+
+    void LoadMainMenu() {
+        // CheckMainMenuTouch takes taps only with the camera at home.
+        Camera.ResetValues();
+        GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
+        // The first sign animation starts MainMenuSignStartSec after entry.
+        MainMenuStartSec = tickSec - MainMenuSignCycleSec + MainMenuSignStartSec;
+
+        float[] tTM = new float[16];
+        // The signs are built on the first entry only.
+        if (MainMenuSign[0] == null) {
+            // Two columns of three, 0 to 2 on the left and 3 to 5 on the right, top to bottom, so
+            // that MainMenuFun's revolves share each column's and each row's centre.
+            for (int i = 0; i < MaxMainMenuSignArray; i++) {
+                float x = 1000.0f + (i < 3 ? -MainMenuSignXOffset : MainMenuSignXOffset);
+                float y = 1000.0f + (1 - i % 3) * MainMenuSignYOffset;
+                MainMenuSign[i] = new CRSign(SignVertex, SignDraw, 18.0f, 6.0f, 0.25f, Colors.Blue, true, false, GC.Identity,
+                        LA.GLKMatrix4MakeTranslation(tTM, x, y, 1000.0f - LevelSignDistance));
+                MainMenuSign[i].SetMessage(MainMenuSignMsg[i], 0, 0, Colors.Yellow, 10, 0.0f, HavocFont);
+            }
+
+            MainMenuPutOnGlassesSign = new CRSignBug(SignVertex, SignDraw, 8.0f * dpunit, 1.5f * dpunit, 0.0f, Black, true, BotLine);
+            MainMenuPutOnGlassesSign.SetMessage("Put On Your 3D Glasses", 0, 0, Colors.White, 22, 0.0f, HavocFont);
+
+            // The floating polyhedron passes between the columns, behind the signs.
+            MainMenuFloatingPolysZOffset = -25.0f;
+            MainMenuFloatingPolysSignColor = Colors.Yellow;
+            MainMenuFloatingPolysSign = new CRSign(SignVertex, SignDraw, 10.0f, 2.5f, 0.0f, Black, true, true, GC.Identity, GC.Identity);
+            MainMenuFloatingPolysSign.SetMessage("Spin Me", 0, 0, MainMenuFloatingPolysSignColor, 7, 0.0f, HavocFont);
+        }
+        MainMenuSign[2].SetMessage(IS_3D ? MMS3DText[1] : MMS3DText[0]);
+        if (LITE) {
+            MainMenuSign[LiteMessageInMainMenuIndex].SetMessage(LiteMessage[LiteMessageNow]);
+            MainMenuSign[LiteMessageInMainMenuIndex].Message.SetColorChange(5, Colors.White, LiteMessageTenth, false);
+        } else {
+            MainMenuSign[LiteMessageInMainMenuIndex].SetMessage(MainMenuSignMsg[LiteMessageInMainMenuIndex]);
+        }
+        SetNewMainMenuFloatingPoly(false);
+    }
+
+    /**
+     * Sends a polyhedron up between the sign columns over MainMenuFloatingPolySec, its sign below
+     * it: a random one, or the first one when _Random is false.
+     */
+    void SetNewMainMenuFloatingPoly(boolean _Random) {
+        int Index = _Random ? CRMath.RandomInt(0, Vertices.MaxPolyhedronVertexIndex()) : 0;
+        float[] Start = {1000.0f, 955.0f, 1000.0f - LevelSignDistance + MainMenuFloatingPolysZOffset};
+        float[] Rise = {0.0f, 90.0f, 0.0f};
+        float[] tTM = new float[16];
+        MainMenuFloatingPolyCount++;
+
+        MainMenuFloatingPolys = new CRShape(1, Vertices.PolyhedronVertexByIndex(Index), SolidDraw,
+                ColorArray12[CRMath.RandomInt(0, 11)], true, true, 5.0f, GC.Identity,
+                LA.GLKMatrix4MakeTranslation(tTM, Start[0], Start[1], Start[2]));
+        MainMenuFloatingPolys.SetTranslateChange(1, Rise, MainMenuFloatingPolySec * 10, false);
+
+        MainMenuFloatingPolysSign.Frame.TranslateChangeStackReset();
+        MainMenuFloatingPolysSign.Frame.SetStartRotateAndTranslateMatrix(GC.Identity,
+                LA.GLKMatrix4MakeTranslation(tTM, Start[0], Start[1] - 8.0f, Start[2]));
+        MainMenuFloatingPolysSign.Frame.SetTranslateChange(1, Rise, MainMenuFloatingPolySec * 10, false);
+        MainMenuFloatingPolysSign.Message.SetStartColor(MainMenuFloatingPolysSignColor);
+    }
+
     boolean CheckLicensingSignTouch() {
         // Returns true while the sign is up, which makes UpdateMainMenu skip menu touches. Every
         // tap is consumed, and only a tap that hits the sign dismisses it for good. When
@@ -4723,7 +4852,7 @@ purescale = DPPure.GetPureScale();
             }
             ULSBeenHere = true;
         }
-
+        LicensingSign.Update();
     }
 
 /**
