@@ -79,14 +79,11 @@ class Host {
 		protected void Draw(CRVertex poly, int polyColor, float[] polyWM, CRVertex message, int messageColor,
 				float[] messageWM, boolean transparent, float polyFactor, float messageFactor) {
 			if (drawing != null && (messageColor & 0xFFFFFF) != 0 && !drawn.containsKey(drawing)) {
-				float[] centre = new float[4];
-				float[] model = new float[4];
-				Matrix.multiplyMV(model, 0, polyWM, 0, new float[] { 0, 0, 0, 1 }, 0);
-				Matrix.multiplyMV(centre, 0, CRCamera.INSTANCE.PVMatrix, 0, model, 0);
 				Shown s = new Shown();
 				s.text = drawing.Message.GetText();
-				s.x = Math.round((centre[0] / centre[3] + 1) / 2 * width);
-				s.y = Math.round((1 - centre[1] / centre[3]) / 2 * height);
+				int[] p = pixel(new float[] { polyWM[12], polyWM[13], polyWM[14] });
+				s.x = p[0];
+				s.y = p[1];
 				drawn.put(drawing, s);
 			}
 			reflector(DrawSignReflector.class, real).Draw(poly, polyColor, polyWM, message, messageColor, messageWM,
@@ -99,6 +96,13 @@ class Host {
 		@Direct
 		void Draw(CRVertex poly, int polyColor, float[] polyWM, CRVertex message, int messageColor, float[] messageWM,
 				boolean transparent, float polyFactor, float messageFactor);
+	}
+
+	/** The pixel where a point of the world shows, through the camera. */
+	static int[] pixel(float[] world) {
+		float[] c = new float[4];
+		Matrix.multiplyMV(c, 0, CRCamera.INSTANCE.PVMatrix, 0, new float[] { world[0], world[1], world[2], 1 }, 0);
+		return new int[] { Math.round((c[0] / c[3] + 1) / 2 * width), Math.round((1 - c[1] / c[3]) / 2 * height) };
 	}
 
 	/** Thrown where the app ends its process, so that the test JVM goes on. */
