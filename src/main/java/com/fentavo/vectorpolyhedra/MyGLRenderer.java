@@ -4806,7 +4806,6 @@ purescale = DPPure.GetPureScale();
         float[] Start = {1000.0f, 955.0f, 1000.0f - LevelSignDistance + MainMenuFloatingPolysZOffset};
         float[] Rise = {0.0f, 90.0f, 0.0f};
         float[] tTM = new float[16];
-        MainMenuFloatingPolyCount++;
 
         MainMenuFloatingPolys = new CRShape(1, Vertices.PolyhedronVertexByIndex(Index), SolidDraw,
                 ColorArray12[CRMath.RandomInt(0, 11)], true, true, 5.0f, GC.Identity,
