@@ -163,7 +163,12 @@ class Host {
 		renderer();
 		for (int i = 0; i < n; i++) {
 			if (paused || ended) {
-				SystemClock.sleep(1000 / 30);
+				// real time, the renderer's clock; Robolectric's SystemClock.sleep only moves its own
+				try {
+					Thread.sleep(1000 / 30);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
 				continue;
 			}
 			drawn.clear();
