@@ -142,7 +142,7 @@ public class CRAcceleration {
             // Average events per second since class load, in integer math, e.g. 600 events over
             // 10000 ms shows 60/sec.
             DebugString = String.format("%4.1f %4.1f %4.1f %d/sec|%4.1f %4.1f %4.1f %s",
-                    acceldata[0], acceldata[1], acceldata[2], Freq * 1000/elapsedtime,
+                    acceldata[0], acceldata[1], acceldata[2], Freq * 1000L/elapsedtime,
                     calibratedAcceleration[0], calibratedAcceleration[1], calibratedAcceleration[2],
                     (HighLow==HIGHPASSFILTER) ? "HIPASS ": "LOWPASS"
             );
@@ -206,15 +206,17 @@ public class CRAcceleration {
                     unfilteredAcceleration[i] * LowPassFactor;
 
         // Raw minus smoothed leaves only sudden changes, so a steady reading tends to 0. The
-        // result replaces filteredUncalibrated, so the next smoothing step starts from it.
+        // result goes to a separate array, so the smoothed state in filteredUncalibrated is kept.
+        double[] filtered = filteredUncalibrated;
         if(HighLow==HIGHPASSFILTER) {
+            filtered = new double[3];
             for (int i = 0; i < 3; i++)
-                filteredUncalibrated[i] = unfilteredAcceleration[i] - filteredUncalibrated[i]; // Falling = 0
+                filtered[i] = unfilteredAcceleration[i] - filteredUncalibrated[i]; // Falling = 0
         }
 
         // Adjust for unit's original tilt
         for (int i = 0; i < 3; i++)
-            calibratedAcceleration[i] = filteredUncalibrated[i] - calibratedOffset[i];
+            calibratedAcceleration[i] = filtered[i] - calibratedOffset[i];
 
         // The debug string is rebuilt only while Debug is on.
         if(Debug)
