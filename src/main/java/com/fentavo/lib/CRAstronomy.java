@@ -26,6 +26,7 @@ public static final int NEAREST = 0;
 public static int TIME_12 = 0;
 public static int TIME_24 = 1;
 private static int ValToTimeRound = 0;	//0 = a rounded-up 60th second is clamped to 59, otherwise it carries into the next minute
+private static double TzFraction = 0;	//part of the zone below a whole hour, set by the double overloads for the call they make
 
 private static  String FloatToTime (float Val) {
 	//fills RiseOrSet with the time of day of Val and returns it as a 24-hour string
@@ -178,19 +179,22 @@ private static double ATAN2(double x, double y) {
 }
 
 public static void SunriseSunset(double Lat, double Lon, double Tz, int yyyy, int mm, int dd) {
-	// (int) truncates toward zero, so a zone of 5.5 becomes 5 and -3.5 becomes -3.
+	// (int) truncates toward zero, so the remainder of a zone such as 5.5 or -3.5 goes in TzFraction.
+	TzFraction = Tz - (int)Tz;
 	SunriseSunset((float)Lat, (float)Lon, (int)Tz, yyyy, mm, dd);	//we need to compensate for the int/float difference
+	TzFraction = 0;
 }
 
 public static void SunriseSunset(float Lat, float Lon, int Tz, int yyyy, int mm, int dd)
 	{
 	double latitude = Lat;
 	double longitude = Lon;
+	double Zone = Tz + TzFraction;
 	double Day = 0.5;	// local time (fraction of the day) used for the solar position
 	double JDay = JulianDayFromGregorianDate(yyyy,mm,dd);
 	// JDay is the noon-based day number, so subtracting Tz/24 moves to local noon in UT; for
 	// 2000-01-01 with Tz 0, JCent is 0.
-	double JDay2000 = (JDay-Tz/(double)24);
+	double JDay2000 = (JDay-Zone/24);
 	double JCent = (JDay2000-2451545.0)/36525.0;
 	// MOD keeps the sign, so from about 284 days before J2000 backwards this is negative; it only
 	// feeds sin and cos, where the sign does not matter.
@@ -220,7 +224,7 @@ public static void SunriseSunset(float Lat, float Lon, int Tz, int yyyy, int mm,
 	double HASunriseDeg = DEGREES(ACOS(PreAcos));
 	// 720 minutes is noon, 4 minutes per degree of longitude with east positive, plus the zone;
 	// Lon 15, Tz 1 and no equation of time give (720-60+60)/1440 = 0.5.
-	double SolarNoonLST = (720 - 4*longitude - EqOfTimeMinutes+Tz*60)/(24*60);
+	double SolarNoonLST = (720 - 4*longitude - EqOfTimeMinutes+Zone*60)/(24*60);
 	// 4 minutes per degree of hour angle; HASunriseDeg 90 with noon at 0.5 gives sunrise 0.25 and
 	// sunset 0.75.
 	double SunriseTimeLST = (SolarNoonLST*(24*60) - HASunriseDeg*4)/(24*60);
@@ -230,7 +234,7 @@ public static void SunriseSunset(float Lat, float Lon, int Tz, int yyyy, int mm,
 	double SunlightDurationMinutes = 8*HASunriseDeg;
 	// Evaluated at Day, local noon, so Zenith and Elevation describe the sun at 12:00 local time,
 	// not at rise or set.
-	double TrueSolarTimeMinutes = MOD(((1440*Day)+EqOfTimeMinutes+4*longitude-60*Tz), 1440);
+	double TrueSolarTimeMinutes = MOD(((1440*Day)+EqOfTimeMinutes+4*longitude-60*Zone), 1440);
 	double HourAngleDegrees=0;
 	// MOD can return a negative value, so both signs are mapped onto an hour angle; 720 minutes
 	// gives 0.
@@ -267,7 +271,9 @@ public static void SunriseSunset(float Lat, float Lon, int Tz, int yyyy, int mm,
 
 public static void MoonriseMoonset(double Lat, double Lon, double Tz, int yyyy, int mm, int dd)
 	{
+	TzFraction = Tz - (int)Tz;
 	MoonriseMoonset((float)Lat, (float)Lon, (int)Tz, yyyy, mm, dd);	//we need to compensate for the int/float difference
+	TzFraction = 0;
 }
 
 public static void MoonriseMoonset(float Lat, float Lon, int Tz, int yyyy, int mm, int dd) {
@@ -291,7 +297,7 @@ public static void MoonriseMoonset(float Lat, float Lon, int Tz, int yyyy, int m
 	double latitude = Lat;
 	double lonFraction = Lon/360.0;
 	// Negative for zones east of Greenwich; Tz 5 gives -0.2083 day.
-	double zoneDays = -(double)Tz/24;
+	double zoneDays = -(Tz + TzFraction)/24;
 	double y=yyyy;
 	double m=mm;
 	double z=dd;
