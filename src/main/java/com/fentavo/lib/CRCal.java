@@ -79,6 +79,7 @@ public class  CRCal {
         ittldcal.set(Calendar.HOUR_OF_DAY, hour);
         ittldcal.set(Calendar.MINUTE, minute);
         ittldcal.set(Calendar.SECOND, second);
+        ittldcal.set(Calendar.MILLISECOND, 0);
         return ittldcal.getTimeInMillis();
     }
     public static long IntTimeToLongDate(int x) {

@@ -126,6 +126,7 @@ public class CRSunMoonData {
 			ittldcal.set(Calendar.HOUR_OF_DAY,hour24);
 			ittldcal.set(Calendar.MINUTE,min);
 			ittldcal.set(Calendar.SECOND,sec);
+			ittldcal.set(Calendar.MILLISECOND,0);
 			return ittldcal.getTimeInMillis();
 		}
 		
