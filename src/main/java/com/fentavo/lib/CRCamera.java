@@ -434,7 +434,7 @@ public enum CRCamera {
 
         // Caps the angle at 0.003 rad per call, so the horizon is leveled gradually over many
         // frames.
-        Theta = Math.min(.003f,Theta);
+        Theta = Math.max(-.003f, Math.min(.003f,Theta));
 
         LA.GLKMatrix4RotateWithVector3(RMatrix, GC.Identity, Theta, AxisZLook);
         Matrix.multiplyMM(tM, 0, RMatrix, 0, CumulativeRotationMatrix, 0);
