@@ -367,6 +367,7 @@ public enum CRGlobalObject
 	
 	float TransformColorFactorTickInterval(float c, float d)
 	{
+		if (ColorFactorChangeStack[0].EndTick == 0) return d;
 		return ( ( (ColorFactorChangeStack[0].Tick) * (d-c) ) / (ColorFactorChangeStack[0].EndTick) + c);
 	}
 	
@@ -380,7 +381,7 @@ public enum CRGlobalObject
 		if (ColorFactorChangeStack[0].What == 0) return;
 		
 		//Check if target value => Then change
-		if (ColorFactorChangeStack[0].Tick == ColorFactorChangeStack[0].EndTick)
+		if (ColorFactorChangeStack[0].Tick >= ColorFactorChangeStack[0].EndTick && ColorFactorChangeStack[0].Tick > 0)
 		{
 			//Is there a stack already => Queue
 			if (ColorFactorChangeStackMax >= 0)	//Multiple Changes Stack
@@ -534,6 +535,7 @@ public enum CRGlobalObject
 	
 	float TransformBackgroundColorTickInterval(float c, float d)
 	{
+		if (BackgroundColorChangeStack[0].EndTick == 0) return d;
 		return ( ( (BackgroundColorChangeStack[0].Tick) * (d-c) ) / (BackgroundColorChangeStack[0].EndTick) + c);
 	}
 	
@@ -542,7 +544,7 @@ public enum CRGlobalObject
 		if (BackgroundColorChangeStack[0].What == 0) return;
 		
 		//Check if target value => Then change
-		if (BackgroundColorChangeStack[0].Tick == BackgroundColorChangeStack[0].EndTick)
+		if (BackgroundColorChangeStack[0].Tick >= BackgroundColorChangeStack[0].EndTick && BackgroundColorChangeStack[0].Tick > 0)
 		{
 			// Only steps 2 and 3 rebase the start color, so the next transition begins at the
 			// color just reached; other kinds keep lerping from the earlier start.
