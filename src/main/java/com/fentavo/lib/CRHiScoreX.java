@@ -278,7 +278,9 @@ public class CRHiScoreX
             }
         }
 
+        boolean readSuccess = FileIOSuccess;
         fclose(HiScoreInStream);
+        FileIOSuccess = readSuccess && FileIOSuccess;
 
         if(FileIOSuccess)
             Logd("read hi scores from file " + HiScoreFileName + ". # bytes = " + String.valueOf(MaxSuperLevels * MaxLevels * 4));
@@ -378,6 +380,7 @@ public class CRHiScoreX
             // Creates the file, or truncates an existing one to zero bytes. Success is then judged
             // only by whether the file now exists.
             FileOutputStream fos = new FileOutputStream(file);
+            fos.close();
             Logd("Created new file : " + filename);
 
             FileIOSuccess = FileExistsAndRW(filename);  // check file
