@@ -229,6 +229,9 @@ public class CRShape implements UpdateDraw {
 		Start.Scale[2] = Math.abs(_Scale);
 		LA.GLKMatrix4MakeScale(Start.ScaleMatrix, Start.Scale[0], Start.Scale[1], Start.Scale[2]);
 		LA.MyMatrix4Copy(Now.ScaleMatrix, Start.ScaleMatrix);
+		LA.MyVector3Copy(Now.Scale, Start.Scale);
+		Start.BoundingRadius = CalcBoundingRadius(Start.Scale);
+		Now.BoundingRadius = Start.BoundingRadius;
 		if (!IsWMChanging) SetWorldMatrices();
 	}
 	public void SetStartScaleFrame(float _ScaleX, float _ScaleY) {
@@ -237,6 +240,9 @@ public class CRShape implements UpdateDraw {
 		Start.Scale[2] = 1;
 		LA.GLKMatrix4MakeScale(Start.ScaleMatrix, Start.Scale[0], Start.Scale[1], Start.Scale[2]);
 		LA.MyMatrix4Copy(Now.ScaleMatrix, Start.ScaleMatrix);
+		LA.MyVector3Copy(Now.Scale, Start.Scale);
+		Start.BoundingRadius = CalcBoundingRadius(Start.Scale);
+		Now.BoundingRadius = Start.BoundingRadius;
 		if (!IsWMChanging) SetWorldMatrices();
 	}
 	public void SetStartScaleVector(float [] _ScaleV) {
@@ -245,6 +251,9 @@ public class CRShape implements UpdateDraw {
 		Start.Scale[2] = Math.abs(_ScaleV[2]);
 		LA.GLKMatrix4MakeScale(Start.ScaleMatrix, Start.Scale[0], Start.Scale[1], Start.Scale[2]);
 		LA.MyMatrix4Copy(Now.ScaleMatrix, Start.ScaleMatrix);
+		LA.MyVector3Copy(Now.Scale, Start.Scale);
+		Start.BoundingRadius = CalcBoundingRadius(Start.Scale);
+		Now.BoundingRadius = Start.BoundingRadius;
 		if (!IsWMChanging) SetWorldMatrices();
 	}
 	public void SetStartScaleMatrix(float [] _ScaleM) {
@@ -255,6 +264,9 @@ public class CRShape implements UpdateDraw {
 		Start.Scale[2] = _ScaleM[10];
 		LA.MyMatrix4Copy(Start.ScaleMatrix, _ScaleM);
 		LA.MyMatrix4Copy(Now.ScaleMatrix, Start.ScaleMatrix);
+		LA.MyVector3Copy(Now.Scale, Start.Scale);
+		Start.BoundingRadius = CalcBoundingRadius(Start.Scale);
+		Now.BoundingRadius = Start.BoundingRadius;
 		if (!IsWMChanging) SetWorldMatrices();
 	}
 	/**
