@@ -124,10 +124,10 @@ for (int j = 0; j < 4; ++j)
     {
     int NumVertex = SPOGroup[j][i].VertexPrimitive.NumVertex;
 
-    // A new batch starts when adding this shape would pass 32768 vertices or the open batch
-    // already holds 25 shapes. With counts 20000, 15000 and 5000 the batches are [20000] and
-    // [15000, 5000], so starts are 0 and 1 and lengths 1 and 2.
-    if (SumVertex + NumVertex > 32768 || (i - LPOGroup[j][0][Index] >= 25))
+    // A new batch starts when the open batch is not empty and adding this shape would pass 32768
+    // vertices, or the open batch already holds 25 shapes. With counts 20000, 15000 and 5000 the
+    // batches are [20000] and [15000, 5000], so starts are 0 and 1 and lengths 1 and 2.
+    if (i > LPOGroup[j][0][Index] && (SumVertex + NumVertex > 32768 || (i - LPOGroup[j][0][Index] >= 25)))
       {
       LPOGroup[j][1][Index] = i - LPOGroup[j][0][Index];
 
@@ -279,7 +279,7 @@ for (int j = 0; j < 2; ++j)
     {
     int NumVertex = SPOGroup[j][i].VertexPrimitive.NumVertex;
 
-    if (SumVertex + NumVertex > 32768 || (i - LPOGroup[j][0][Index] >= 25))
+    if (i > LPOGroup[j][0][Index] && (SumVertex + NumVertex > 32768 || (i - LPOGroup[j][0][Index] >= 25)))
       {
       LPOGroup[j][1][Index] = i - LPOGroup[j][0][Index];
 
