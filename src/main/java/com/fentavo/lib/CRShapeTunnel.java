@@ -96,6 +96,7 @@ public class CRShapeTunnel extends CRShape {
 		if (NumTO > 20) {					// Limit the number of tunnel objects
 			NumTO = 20;
 			TunnelObjectOutOfBounds=true;
+			HasRemainder=false;
 			}
 		CRVertexTunnel[] TunnelVertex = new CRVertexTunnel[NumTO];
 		// One extra slot holds the finish-line object.
@@ -151,6 +152,7 @@ public class CRShapeTunnel extends CRShape {
 				}
 
 			int NextTOIndex=fcount/NumFramesPerLLI;
+			if (NextTOIndex>=NumTO) break;
 			if (NextTOIndex>TOIndex) { TOIndex=NextTOIndex;
 			                           offset=0;
 			                          }
