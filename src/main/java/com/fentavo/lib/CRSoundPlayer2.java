@@ -27,6 +27,7 @@ class CRSoundPlayer2
 	void initSounds(Context context) 
 	{
 		// At most 2 sounds play at once.
+		if (soundPool != null) soundPool.release();
 		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
 		soundPoolMap = new HashMap<Integer, Integer>(3);
 		soundPoolMap.put(S1, soundPool.load(context, S1, 1));
@@ -39,10 +40,12 @@ class CRSoundPlayer2
 		float volume = 1.0f;
 		int s=0;
 		// Only 0, 1 and 2 select a sound. Any other value looks up key 0, which has no entry, so
-		// unboxing fails.
+		// nothing is played.
 		if (WhichSound == 0) s=S1;
 		if (WhichSound == 1) s=S2;
 		if (WhichSound == 2) s=S3;
-		soundPool.play(soundPoolMap.get(s), volume, volume, 1, 0, 1.0f);
+		Integer id = soundPoolMap.get(s);
+		if (id == null) return;
+		soundPool.play(id, volume, volume, 1, 0, 1.0f);
 	}
 }
