@@ -43,7 +43,15 @@ class CRSoundPlayerThread implements Runnable
 	{
 		// run() takes its index from this field, which keeps the last value passed in.
 		privateWhichSound=WhichSound;
-		run();
+		int iCallerPriority = android.os.Process.getThreadPriority( android.os.Process.myTid() );
+		try
+		{
+			run();
+		}
+		finally
+		{
+			android.os.Process.setThreadPriority( iCallerPriority );
+		}
 	}
 
 	public void release() 
@@ -56,7 +64,7 @@ class CRSoundPlayerThread implements Runnable
 	public void run()
 	{
 		// When reached through playSound, this lowers the caller's own thread to background
-		// priority, and it stays lowered.
+		// priority, and playSound restores it afterwards.
 		android.os.Process.setThreadPriority( android.os.Process.THREAD_PRIORITY_BACKGROUND );
 		int piResource = SoundFiles[privateWhichSound];
 		int iSoundId = (Integer) mSounds.get(piResource);
