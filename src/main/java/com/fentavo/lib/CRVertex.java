@@ -379,6 +379,11 @@ private static final int BUFF_MAX = 9;
 		TechnicolorIndexGLBuffer = tmpbuff[6];
         ColorLeftGLBuffer = tmpbuff[7];
         ColorRightGLBuffer = tmpbuff[8];
+        // New names have no data store yet, so drop the Java buffers to force a full glBufferData.
+        PositionJavaBuffer = null; PointSizeJavaBuffer = null;
+        ColorJavaBuffer = null; ColorLeftJavaBuffer = null; ColorRightJavaBuffer = null;
+        PointListIndexJavaBuffer = null; LineListIndexJavaBuffer = null;
+        TriangleListIndexJavaBuffer = null; TechnicolorIndexJavaBuffer = null;
 
         CreatePositionBufferStuff();
 		CreateLineListIndexBufferStuff();
