@@ -78,7 +78,7 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
         // NumHourHandEdges is the number of edges for a complete revolution,
         // so normalize it to the span of the arc:
 
-        int numEdges= (int)(((float)NumHourHandEdges/scale));
+        int numEdges= Math.max(1, (int)(NumHourHandEdges*scale));
 
         VertexName = "Arc";
         NumVertex = numEdges + 1;
@@ -178,8 +178,7 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
      *******************************/
     public void CRRiseSetArcVertexPrimitiveOrig(float rise, float set, int NumHourHandEdges, int arctype)
     {
-        // Starts from the raw values. RiseSet1Rev and RiseSet2Revs change neither, so those types
-        // use rise and set as given.
+        // Starts from the raw values; each type below maps them.
         float xr = rise, xs = set;
         int mScenario = 0;   // 0 through 3 for four scenarios;
 
@@ -200,8 +199,9 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
         else
             mScenario = 3;
 
-        // 24 Hour arcs:
-        if( arctype == CRVertexRiseSetArc.RiseSet24Hour )
+        // 24 Hour, single and two revolution arcs:
+        if( arctype == CRVertexRiseSetArc.RiseSet24Hour || arctype == CRVertexRiseSetArc.RiseSet1Rev
+            || arctype == CRVertexRiseSetArc.RiseSet2Revs )
         {
             // Same mapping as the constructor.
             if( mScenario == 0 )
@@ -238,7 +238,7 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
                 if( rise < 0.5f )
                     xr = 0.0f;
                 else
-                    xr = rise*2.0f;
+                    xr = rise*2.0f - 1.0f;
             }
             else if( mScenario == 1 )
             {
@@ -288,14 +288,14 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
         // Morning cycle, working on doubled rise and set:
         if( arctype == CRVertexRiseSetArc.RiseSetMorning )
         {
-            // Rise and set are doubled first, and the 0.5 tests below compare these doubled
-            // values. In scenario 1, rise 0.1 and set 0.2 become 0.2 and 0.4, then 0.4 and 0.8.
+            // Rise and set are doubled first, and the tests compare the raw values. In scenario 1,
+            // rise 0.1 and set 0.2 become 0.2 and 0.4.
             xr = rise*2.0f;
             xs = set*2.0f;
 
             if( mScenario == 0 )
             {
-                if( xr >= 0.5f )
+                if( xr >= 1.0f )
                     xr = 1.0f;
 
                 xs = 1.0f;
@@ -303,39 +303,39 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
             else if( mScenario == 1 )
             {
                 // Case 1- Rise and set are both less than 0.5f
-                if( xr < 0.5f && xs < 0.5f )
+                if( rise < 0.5f && set < 0.5f )
                 {
-                    xr *= 2.0f;
-                    xs *= 2.0f;
+                    xr = rise*2.0f;
+                    xs = set*2.0f;
                 }
                 // Case 2- Rise < 0.5f, set is 0.5 or more
-                else if( xr < 0.5f && xs >= 0.5 )
+                else if( rise < 0.5f && set >= 0.5 )
                 {
-                    xr *= 2.0f;
+                    xr = rise*2.0f;
                     xs = 1.0f;
                 }
             }
             else if( mScenario == 2 )
             {
                 xr = 0.0f;
-                if( xs >= 0.5f )
+                if( set >= 0.5f )
                     xs = 1.0f;
                 else
-                    xs *= 2.0f;
+                    xs = set*2.0f;
             }
             else if( mScenario == 3 )
             {
                 // Case 1- Rise and set are both less than 0.5f
-                if( xs < 0.5f && xr < 0.5f )
+                if( set < 0.5f && rise < 0.5f )
                 {
-                    xr *= 2.0f;
-                    xs = xs*2.0f + 1.0f;
+                    xr = rise*2.0f;
+                    xs = set*2.0f + 1.0f;
                 }
                 // Case 2- Set is less than 0.5, rise is 0.5 or more
-                else if( xs < 0.5f && xr >= 0.5f )
+                else if( set < 0.5f && rise >= 0.5f )
                 {
                     xr = 0.0f;
-                    xs *= 2.0f;
+                    xs = set*2.0f;
                 }
                 // Case 3- Set is 0.5 or more:
                 else
@@ -351,7 +351,7 @@ public class CRVertexRiseSetArc extends CRVertexPolygon
         // NumHourHandEdges is the number of edges for a complete revolution,
         // so normalize it to the span of the arc:
 
-        int numEdges= (int)(((float)NumHourHandEdges/xspan));
+        int numEdges= Math.max(1, (int)(NumHourHandEdges*xspan));
 
         VertexName = "Arc";
         NumVertex = numEdges + 1;
