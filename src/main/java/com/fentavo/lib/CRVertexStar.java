@@ -90,8 +90,8 @@ public class CRVertexStar extends CRVertexPolygon {
 		if (mt > HIGHESTMAG) mt = HIGHESTMAG;
 		int Start = magindex[mt];
 		if (mt > 0)
-			if (magindex[mt] == 0)  // we don't have any mag entries with this index, start at the end
-				Start = mi;
+			if (magindex[mt] == 0)  // we don't have any mag entries with this index, start at the beginning
+				Start = 0;
 		int i = Start;
 		while(i < mi) {
 			if (mag[i] >= fThreshold) break;
