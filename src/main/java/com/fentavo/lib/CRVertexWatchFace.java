@@ -195,11 +195,11 @@ public class CRVertexWatchFace extends CRVertexPolygon
         if ( numquartervertices > 0 )
             {
             // quarters
-            for ( int list=0; list<12; list++ )
+            for ( int list=0; list<4; list++ )
                 {
                 LineListIndex[(list*2)+offset] = (short)((list*2)+vertoffset);
                 LineListIndex[(list*2)+1+offset] = (short)((list*2)+1+vertoffset);
-                }// end of for ( int list=0; list<12; list++ )
+                }// end of for ( int list=0; list<4; list++ )
             offset += 8;
             vertoffset += 8;
             }// end of if ( quarters...
