@@ -12,7 +12,8 @@ public class CRVertexWorm extends CRVertex
      */
     float GetPositionPos[] = new float[3];
     /**
-     * Taken from the first and last vertex of the grid rather than by scanning all points.
+     * Taken from the first vertex, the last vertex and the end of the first shifted row rather
+     * than by scanning all points.
      */
     public float posminx, posminy, posmaxx, posmaxy;
 
@@ -123,7 +124,7 @@ public class CRVertexWorm extends CRVertex
         posminx = position[0][0];
         posminy = position[0][1];
         t1 = (maxx*maxy)-1;
-        posmaxx = position[t1][0];
+        posmaxx = position[(maxx*2)-1][0];
         posmaxy = position[t1][1];
 
         // (maxx-1)*(3*maxy-2) entries. For example, a 4x4 grid gives 3*10 = 30.
