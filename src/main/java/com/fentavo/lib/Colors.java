@@ -155,7 +155,7 @@ public class Colors {
 	public static final int Magenta6 = Color.argb(255, 255, 51, 255);
 	public static final int Magenta7 = Color.argb(255, 255, 102, 255);
 	public static final int Magenta8 = Color.argb(255, 255, 153, 255);
-	public static final int Magenta9 = Color.argb(255, 255, 104, 255);
+	public static final int Magenta9 = Color.argb(255, 255, 204, 255);
 	
 	public static final int Pink = Color.argb(255, 255, 0, 127);
 	public static final int Pink1 = Color.argb(255,  51, 0, 25);
