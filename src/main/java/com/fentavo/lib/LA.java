@@ -417,11 +417,11 @@ public class LA {
             return false;
         }
 
-        // Now compute transpose of the inverse 4x4
+        // Copy of the inverse 4x4; the row-major reads below transpose it
         float[] trans4 = new float[16];
         for (int r = 0; r < 4; r++) {
             for (int c = 0; c < 4; c++) {
-                trans4[r * 4 + c] = inv4[c * 4 + r];
+                trans4[r * 4 + c] = inv4[r * 4 + c];
             }
         }
 
@@ -860,28 +860,28 @@ public class LA {
     public static float[] GLKQuaternionMakeWithMatrix3(float[] q, float[] m) {
         if ((m[0] + m[4] + m[8]) > 0.0f) {
             float t = m[0] + m[4] + m[8] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[3] = s * t;
             q[2] = (m[1] - m[3]) * s;
             q[1] = (m[6] - m[2]) * s;
             q[0] = (m[5] - m[7]) * s;
         } else if ((m[0] > m[4]) && (m[0] > m[8])) {
             float t = m[0] - m[4] - m[8] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[0] = s * t;
             q[1] = (m[1] + m[3]) * s;
             q[2] = (m[6] + m[2]) * s;
             q[3] = (m[5] - m[7]) * s;
         } else if (m[4] > m[8]) {
             float t = -m[0] + m[4] - m[8] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[1] = s * t;
             q[0] = (m[1] + m[3]) * s;
             q[3] = (m[6] - m[2]) * s;
             q[2] = (m[5] + m[7]) * s;
         } else {
             float t = -m[0] - m[4] + m[8] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[2] = s * t;
             q[3] = (m[1] - m[3]) * s;
             q[0] = (m[6] + m[2]) * s;
@@ -897,28 +897,28 @@ public class LA {
     public static float[] GLKQuaternionMakeWithMatrix4(float[] q, float[] m) {
         if ((m[0] + m[5] + m[10]) > 0.0f) {
             float t = m[0] + m[5] + m[10] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[3] = s * t;
             q[2] = (m[1] - m[4]) * s;
             q[1] = (m[8] - m[2]) * s;
             q[0] = (m[6] - m[9]) * s;
         } else if ((m[0] > m[5]) && (m[0] > m[10])) {
             float t = m[0] - m[5] - m[10] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[0] = s * t;
             q[1] = (m[1] + m[4]) * s;
             q[2] = (m[8] + m[2]) * s;
             q[3] = (m[6] - m[9]) * s;
         } else if (m[5] > m[10]) {
             float t = -m[0] + m[5] - m[10] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[1] = s * t;
             q[0] = (m[1] + m[4]) * s;
             q[3] = (m[8] - m[2]) * s;
             q[2] = (m[6] + m[9]) * s;
         } else {
             float t = -m[0] - m[5] + m[10] + 1.0f;
-            float s = (float) Math.sqrt(t) * 0.5f;
+            float s = 0.5f / (float) Math.sqrt(t);
             q[2] = s * t;
             q[3] = (m[1] - m[4]) * s;
             q[0] = (m[8] + m[2]) * s;
