@@ -1052,9 +1052,9 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 
 		TetrahedronVertex = Vertices.TetrahedronVertex;
 		CubeVertex = Vertices.CubeVertex;
-		OctahedronVertex = OctahedronVertex;
-		DodecahedronVertex = DodecahedronVertex;
-		IcosahedronVertex = IcosahedronVertex;
+		OctahedronVertex = Vertices.OctahedronVertex;
+		DodecahedronVertex = Vertices.DodecahedronVertex;
+		IcosahedronVertex = Vertices.IcosahedronVertex;
 		MaxPolyhedronVertexIndex = Vertices.MaxPolyhedronVertexIndex();
 	
 		MaxPolygonVertexIndex = Vertices.MaxPolygonVertexIndex();
@@ -5675,7 +5675,7 @@ purescale = DPPure.GetPureScale();
         int MidColor = Color.argb(ColorA, ColorR, ColorG, ColorB);
         // Only in 2D, from minor level 4, with NMFFactor at most 2, with the track visible, and at
         // least 20/NMFFactor frames away from either end of the loop.
-        if (!IS_3D && CurrentMinorLevel >= 4 && (NMFFactor <= 2 && s >= 20 / NMFFactor && (NumManyFrames - s) >= 20 / NMFFactor) && IsTrackVisible && ( (s % 20 / NMFFactor == 0) )) {
+        if (!IS_3D && CurrentMinorLevel >= 4 && (NMFFactor <= 2 && s >= 20 / NMFFactor && (NumManyFrames - s) >= 20 / NMFFactor) && IsTrackVisible && ( (s % (20 / NMFFactor) == 0) )) {
             MidColor = White;
         }
         ManyFramesColor[s] = MidColor;
