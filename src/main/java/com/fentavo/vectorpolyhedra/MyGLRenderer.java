@@ -6877,30 +6877,28 @@ purescale = DPPure.GetPureScale();
         GameBeginFirstTime = myStartGameState;
     }
 
-    // dispatch on the position of the current state in GameState
+    // dispatch on the current state
     void MainUpdateApp(){
-        // Reordering or inserting constants in GameState changes which handler each case reaches.
-        // MainDrawApp must use the same numbers.
-        switch(CurrentGameState.ordinal()){
-            case 15:
+        switch(CurrentGameState){
+            case MainMenu:
                 Update_MainMenu();
                 break;
-            case 16:
+            case ChooseStartLevel:
                 Update_ChooseStartLevel();
                 break;
-            case 18:
+            case EndLevelScore:
                 Update_EndLevelScore();
                 break;
-            case 2:
+            case LevelInstructions:
                 Update_LevelInstructions();
                 break;
-            case 19:
+            case HowToFly:
                 Update_HowToFly();
                 break;
-            case 5:
+            case YesNo:
                 Update_YesNo();
                 break;
-            case 17:
+            case Level4:
                 Update_Level4();
                 break;
             default:
@@ -6908,28 +6906,28 @@ purescale = DPPure.GetPureScale();
         }
     }
 
-    // dispatch on the position of the current state in GameState
+    // dispatch on the current state
     void MainDrawApp(){
-        switch(CurrentGameState.ordinal()){
-            case 15:
+        switch(CurrentGameState){
+            case MainMenu:
                 DrawMainMenu();
                 break;
-            case 16:
+            case ChooseStartLevel:
                 DrawChooseStartLevel();
                 break;
-            case 18:
+            case EndLevelScore:
                 DrawEndLevelScore();
                 break;
-            case 2:
+            case LevelInstructions:
                 DrawLevelInstructions();
                 break;
-            case 19:
+            case HowToFly:
                 DrawHowToFly();
                 break;
-            case 5:
+            case YesNo:
                 DrawYesNo();
                 break;
-            case 17:
+            case Level4:
                 DrawLevel4();
                 break;
             default:
