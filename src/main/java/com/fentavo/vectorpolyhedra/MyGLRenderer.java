@@ -1598,7 +1598,7 @@ purescale = DPPure.GetPureScale();
         Camera.ResetValues();
         GlobalObject.BackgroundColorChangeStackReset();
         GlobalObject.SetBackgroundColor(Colors.Black);
-        GlobalObject.SetDisplayFadeIn(5);
+        GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
 
         DefaultFrameHeight = dpunit * 1.75f;
         DefaultFrameMargin = 0.25f;
@@ -1865,7 +1865,7 @@ purescale = DPPure.GetPureScale();
     {
         // The fade-in is reset on every entry, but the sign is built only once and reused
         // afterwards.
-        GlobalObject.SetDisplayFadeIn((int)(5));
+        GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
 
         if (StartOnMobileSign != null)
             return;
@@ -1910,7 +1910,7 @@ purescale = DPPure.GetPureScale();
         // with no tap needed.
         if (!CRTouches.DEBUG_TOUCH && (CRTouches.IsTapTrueOnce() || !OutOfSync))
         {
-            GlobalObject.SetDisplayFadeOut(10);
+            GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
         }
 
     } // UpdateStartOnMobile()
@@ -1963,7 +1963,7 @@ purescale = DPPure.GetPureScale();
                 CRTouches.ResetTapsArray();
 
                 // just overlap the fade out
-                GlobalObject.SetDisplayFadeOut(10);
+                GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
             }
 
 
@@ -1976,7 +1976,7 @@ purescale = DPPure.GetPureScale();
                 CRTouches.ResetTapsArray();
 
                 // just overlap the fade out
-                GlobalObject.SetDisplayFadeOut(10);
+                GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
             }
         }
     }
@@ -2256,7 +2256,7 @@ purescale = DPPure.GetPureScale();
 
     void LoadPolyhedra()
     {
-        GlobalObject.SetDisplayFadeIn((int)(polyAppFadeIn));
+        GlobalObject.SetDisplayFadeIn(polyAppFadeIn);
 
         float screenWidth = GetXMax() * 2.0f;
         float screenHeight = GetYMax() * 2.0f;
@@ -2580,7 +2580,7 @@ purescale = DPPure.GetPureScale();
     {
         // As in LoadStartOnMobile, the fade-in runs on every visit, and the sign is built only
         // once.
-        GlobalObject.SetDisplayFadeIn((int)(5));
+        GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
 
         if (HowToPlaySign != null)
             return;
@@ -2634,7 +2634,7 @@ purescale = DPPure.GetPureScale();
         // user wants to go back to calling menu
         if (CRTouches.IsTapOrSwipe())
         {
-            GlobalObject.SetDisplayFadeOut(10);
+            GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
         }
 
     } // UpdateHowToPlay()
@@ -2745,7 +2745,7 @@ purescale = DPPure.GetPureScale();
 	
 	void LoadPostUpgrade()
 	{
-		GlobalObject.SetDisplayFadeIn(5) ;
+		GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn) ;
 		//
 		PostUpgradeMsgLite = "The upgrade did not complete." ;
 		PostUpgradeMsgLite += "|" ;
@@ -2840,7 +2840,7 @@ purescale = DPPure.GetPureScale();
 		if ( CRTouches.IsTapOrSwipe() )
 		{
 			// Leaving waits for this fade-out, not the tap itself.
-			GlobalObject.SetDisplayFadeOut(10) ;
+			GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut) ;
 		}
 	}
 	
@@ -2942,7 +2942,7 @@ purescale = DPPure.GetPureScale();
 	
 	void LoadGameOver()
 	{
-		GlobalObject.SetDisplayFadeIn(5) ;
+		GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn) ;
 		//
 		GameOverEndValue = -1 ;
 		//
@@ -3013,7 +3013,7 @@ purescale = DPPure.GetPureScale();
 		if ( OutOfSync == true )
 		{
 			// Leaves without waiting for a tap while out of sync.
-			GlobalObject.SetDisplayFadeOut(10) ;
+			GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut) ;
 			return ;
 		}
 		//
@@ -3026,7 +3026,7 @@ purescale = DPPure.GetPureScale();
 			{
 				GameOverEndValue = CRCollision.IntersectsArrayIndex ;
 			}
-			GlobalObject.SetDisplayFadeOut(10) ;
+			GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut) ;
 		}
 	}
 	
@@ -3074,7 +3074,7 @@ purescale = DPPure.GetPureScale();
 	
 	void LoadXYZ()
 	{
-		GlobalObject.SetDisplayFadeIn(5) ;
+		GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn) ;
 		//
 		DemiSquareSign.SetVisible(true) ;
 		HelpSign.SetVisible(true) ;
@@ -3120,7 +3120,7 @@ purescale = DPPure.GetPureScale();
 	
 	void LoadYesNo()
 	{
-		GlobalObject.SetDisplayFadeIn(5) ;
+		GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn) ;
 		// signs 0 and 1 are the Yes and No buttons, sign 2 holds the question
 		if ( YesNoSign[0] != null )
 		{
@@ -3189,7 +3189,7 @@ purescale = DPPure.GetPureScale();
 			if ( CRCollision.DoesIntersect )
 			{
 				YesNoWhichButtonPressed = CRCollision.IntersectsArrayIndex ;
-				GlobalObject.SetDisplayFadeOut(10) ;
+				GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut) ;
 			}
 		}
 	}
@@ -3610,7 +3610,7 @@ purescale = DPPure.GetPureScale();
 		PolyhedronVertexFirst = 0;
 		PolyhedronVertexLast = Vertices.MaxPolyhedronVertexIndex();
 
-		GlobalObject.SetDisplayFadeIn(5);
+		GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
 
 		ButtonSignReset(1);
 		// The button sits on TopLine, one ButtonSize in from BugSignXMax.
@@ -3730,7 +3730,7 @@ purescale = DPPure.GetPureScale();
 			CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[1]);
 			if(CRCollision.DoesIntersect)
 			{
-				GlobalObject.SetDisplayFadeOut(10);
+				GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
 			}
 		}
 
@@ -4063,7 +4063,7 @@ purescale = DPPure.GetPureScale();
             if (IsScoreExtra[ScoreExtraArrayIndex]) {
                 if (SpinUpPauseTicksCountdown != 0) {
                     if (--SpinUpPauseTicksCountdown == 0) {
-                        GlobalObject.SetDisplayFadeOut(10);
+                        GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                         return;
                     }
                 } else {
@@ -4223,7 +4223,7 @@ purescale = DPPure.GetPureScale();
     void LoadChooseStartLevel() {
         Camera.SetPosition(new float[]{100.0f, 1000.0f, 1075.0f});
         Camera.Update();
-        GlobalObject.SetDisplayFadeIn(5);
+        GlobalObject.SetDisplayFadeIn(DefaultDisplayFadeIn);
 
         // The start level falls back from the level being played, to the last level completed, to
         // 0.
@@ -4378,7 +4378,7 @@ purescale = DPPure.GetPureScale();
                 if (CRCollision.DoesIntersect) {
                     StartLevelHomeSelected = false;
                     SelectedLevel = LSChoice;
-                    GlobalObject.SetDisplayFadeOut(10);
+                    GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     return;
                 }
             }
@@ -4387,14 +4387,14 @@ purescale = DPPure.GetPureScale();
                 if (CRCollision.DoesIntersect) {
                     StartLevelHomeSelected = false;
                     SelectedLevel = LSChoice;
-                    GlobalObject.SetDisplayFadeOut(10);
+                    GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     return;
                 }
             }
             CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[1]);
             if (CRCollision.DoesIntersect) {
                 StartLevelHomeSelected = true;
-                GlobalObject.SetDisplayFadeOut(10);
+                GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                 return;
             }
 
@@ -5028,7 +5028,7 @@ purescale = DPPure.GetPureScale();
 			}
 			// The fade-out starts only when a new game state was chosen.
 			if (ReturnVal) {
-				GlobalObject.SetDisplayFadeOut(10);
+				GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
 			}
 		}
 		return ReturnVal;
@@ -5070,7 +5070,7 @@ purescale = DPPure.GetPureScale();
 							ReturnVal = true;
 							// The fade-out is set before the target state is picked; all inner
 							// branches change state.
-							GlobalObject.SetDisplayFadeOut(10);
+							GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
 							switch(CRCollision.IntersectsArrayIndex) {
 								case 1:
 									MainMenuTouchGameState = GameState.HowToFly;
@@ -6452,7 +6452,7 @@ purescale = DPPure.GetPureScale();
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     void SetupEndLevel(int _What) {
-        GlobalObject.SetDisplayFadeOut(10);
+        GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
         LevelFinishWhat = _What;
         switch (_What) {
             case 1:
@@ -6834,11 +6834,11 @@ purescale = DPPure.GetPureScale();
             switch (LevelPauseWhichButtonPressed){
                 case 2:
                     LevelFinishWhat = 3;
-                    GlobalObject.SetDisplayFadeOut(10);
+                    GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     break;
                 case 1:
                     LevelFinishWhat = 2;
-                    GlobalObject.SetDisplayFadeOut(10);
+                    GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     break;
             }
         }
