@@ -262,7 +262,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 
     static final float TunnelRadiusEasy = 40.0f;
 
-    private static final float FLOAT = 0.4138f;
+    private static final float HalfExtentPerDepth = 0.4138f;
 
     static final int BOYellow = 0;
     static final int BOGreen = 1;
@@ -1628,9 +1628,9 @@ purescale = DPPure.GetPureScale();
     {
         float Aspect = Camera.GetAspectRatio();
         if(Aspect > 1.0f) {
-            return Math.abs(ZDist) * 0.4138f;
+            return Math.abs(ZDist) * HalfExtentPerDepth;
         }
-        return Math.abs(ZDist) * 0.4138f / Aspect;
+        return Math.abs(ZDist) * HalfExtentPerDepth / Aspect;
     }
 
     /**
@@ -1641,9 +1641,9 @@ purescale = DPPure.GetPureScale();
     {
         float Aspect = Camera.GetAspectRatio();
         if(Aspect > 1.0f) {
-            return Math.abs(ZDist) * 0.4138f * Aspect;
+            return Math.abs(ZDist) * HalfExtentPerDepth * Aspect;
         }
-        return Math.abs(ZDist) * 0.4138f;
+        return Math.abs(ZDist) * HalfExtentPerDepth;
     }
 
     float GetXMax()
