@@ -1336,7 +1336,7 @@ purescale = DPPure.GetPureScale();
             CRAcceleration.GetAcceleration();
             if(CRTouches.CheckAxisTaps(CRAcceleration.DebugTapsSequence)) {
                 CRAcceleration.ToggleDebug();
-                MySounds.playSound(5);
+                MySounds.playSound(CRSoundPlayer.Wand);
             }
             Camera.AdjustPitchAndYaw(CRAcceleration.calibratedAcceleration, -1, CRAcceleration.DeviceHorizontal);
         }
@@ -1620,7 +1620,7 @@ purescale = DPPure.GetPureScale();
         tctk[2] = -0.5f;
         _Sign.Frame.SetTranslateChange(2, tctk, 2, false);
 
-        MySounds.playSound(3);
+        MySounds.playSound(CRSoundPlayer.Keyboard);
     }
 
     // Half extent of the view at depth ZDist along the shorter screen axis
@@ -4046,7 +4046,7 @@ purescale = DPPure.GetPureScale();
         // Entries are shown from index 9 down to 0, so the total comes last.
         ScoreExtraArrayIndex = 9;
         SpinUpScoreExtra = 0;
-        MySounds.playSound(14);
+        MySounds.playSound(CRSoundPlayer.SDSpinScore);
         // Strictly greater, so tying the stored score is not a new high score.
         if (ScoreExtra[0] > HiScore.GetScore(CurrentPlayLevel)) {
             EndLevelNewHiScore = true;
@@ -4109,7 +4109,7 @@ purescale = DPPure.GetPureScale();
             }
             // Every entry starts with a fresh fade-in, sound and counters.
             GlobalObject.SetDisplayFadeIn(10);
-            MySounds.playSound(14);
+            MySounds.playSound(CRSoundPlayer.SDSpinScore);
             SpinUpScoreExtra = 0;
             SpinUpPauseTicksCountdown = 0;
             return;
@@ -5915,7 +5915,7 @@ purescale = DPPure.GetPureScale();
         // The repeating sound plays every FPS * 9 updates while more than 10 scaled frames remain.
         if (NMFFactor * (NumManyFrames - NowFrame) > 10) {
             if ((++UpdateFrameCount) % (GlobalObject.FPS * 9) == 0) {
-                MySounds.playSound(9);
+                MySounds.playSound(CRSoundPlayer.SDFrame);
                 UpdateFrameCount = 0;
             }
         }
@@ -5986,16 +5986,16 @@ purescale = DPPure.GetPureScale();
                                 FlashEverything(true);
                                 switch (i) {
                                     case 0:
-                                        MySounds.playSound(16);
+                                        MySounds.playSound(CRSoundPlayer.SDYellow);
                                         break;
                                     case 1:
-                                        MySounds.playSound(11);
+                                        MySounds.playSound(CRSoundPlayer.SDGreen);
                                         break;
                                     case 2:
-                                        MySounds.playSound(13);
+                                        MySounds.playSound(CRSoundPlayer.SDRed);
                                         break;
                                     default:
-                                        MySounds.playSound(0);
+                                        MySounds.playSound(CRSoundPlayer.Nothing);
                                         break;
                                 }
                                 // If the score would drop to 0 or below, the total is set that way
@@ -6457,11 +6457,11 @@ purescale = DPPure.GetPureScale();
         switch (_What) {
             case 1:
                 EndLevelReasonSign.SetMessage("Level Completed");
-                MySounds.playSound(7);
+                MySounds.playSound(CRSoundPlayer.SDCompleted);
                 break;
             case 5:
                 EndLevelReasonSign.SetMessage("Out Of Bounds");
-                MySounds.playSound(12);
+                MySounds.playSound(CRSoundPlayer.SDOutOfBounds);
                 break;
             case 6:
                 EndLevelReasonSign.SetMessage("Hit Wall");
@@ -6471,11 +6471,11 @@ purescale = DPPure.GetPureScale();
                 break;
             case 7:
                 EndLevelReasonSign.SetMessage("Score Is Zero");
-                MySounds.playSound(17);
+                MySounds.playSound(CRSoundPlayer.SDZeroScore);
                 break;
             case 8:
                 EndLevelReasonSign.SetMessage("Hit Dark Object");
-                MySounds.playSound(8);
+                MySounds.playSound(CRSoundPlayer.SDDark);
                 break;
             default:
                 EndLevelReasonSign.SetMessage("");
