@@ -936,7 +936,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	int ScoreAddStringLast = -1;
 	int LastTimeRemaining = -1;
 	int TimeRemainingStart = 5;
-	int LevelFinishWhat = 1;
+	int LevelFinishWhat = LFCompleted;
 	CRShape[] ManyPolys = new CRShape[100];
 	int[] IncScoreExtra = new int[10];
 	/**** CHOOSE LEVEL ****/
@@ -5936,7 +5936,7 @@ purescale = DPPure.GetPureScale();
             NowFrame = (NowFrame + 1) % NumManyFrames;
             NextFrame = (NextFrame + 1) % NumManyFrames;
             if (NextFrame == 0 && --NumCircuits == 0) {
-                SetupEndLevel(1);
+                SetupEndLevel(LFCompleted);
             }
         }
     }
@@ -6028,7 +6028,7 @@ purescale = DPPure.GetPureScale();
         TestICVPrintTick = -1;
 
         UpdateFrameCount = 0;
-        LevelFinishWhat = 0;
+        LevelFinishWhat = LFNothing;
         Level4DisplayFadeOutDone = false;
         UseTimer = false;
 
@@ -6279,16 +6279,17 @@ purescale = DPPure.GetPureScale();
             case Play:
                 UpdateLevel4();
                 break;
-            // Finish code 1 leads to the score screen and 2 to level choice. Codes 3, 5, 7 and 8
-            // leave the game state as it is, and any other code returns to the main menu. The
-            // sub-state goes back to Load so the next entry reloads the level.
+            // LFCompleted leads to the score screen and LFChooseButton to level choice. Repeat, out
+            // of bounds, zero score and a very bad object leave the game state as it is, and any
+            // other code returns to the main menu. The sub-state goes back to Load so the next
+            // entry reloads the level.
             case End:
                 Camera.ResetValues();
-                if (LevelFinishWhat == 1)
+                if (LevelFinishWhat == LFCompleted)
                     CurrentGameState = GameState.EndLevelScore;
-                else if (LevelFinishWhat == 2)
+                else if (LevelFinishWhat == LFChooseButton)
                     CurrentGameState = GameState.ChooseStartLevel;
-                else if (LevelFinishWhat != 3 && LevelFinishWhat != 5 && LevelFinishWhat != 7 && LevelFinishWhat != 8)
+                else if (LevelFinishWhat != LFRepeatButton && LevelFinishWhat != LFOutOfBounds && LevelFinishWhat != LFZeroScore && LevelFinishWhat != LFHitVeryBadObject)
                     CurrentGameState = GameState.MainMenu;
                 GameSubState = GameState.Load;
                 break;
@@ -6455,25 +6456,25 @@ purescale = DPPure.GetPureScale();
         GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
         LevelFinishWhat = _What;
         switch (_What) {
-            case 1:
+            case LFCompleted:
                 EndLevelReasonSign.SetMessage("Level Completed");
                 MySounds.playSound(CRSoundPlayer.SDCompleted);
                 break;
-            case 5:
+            case LFOutOfBounds:
                 EndLevelReasonSign.SetMessage("Out Of Bounds");
                 MySounds.playSound(CRSoundPlayer.SDOutOfBounds);
                 break;
-            case 6:
+            case LFHitWall:
                 EndLevelReasonSign.SetMessage("Hit Wall");
                 break;
-            case 9:
+            case LFTimeRanOut:
                 EndLevelReasonSign.SetMessage("Time Ran Out");
                 break;
-            case 7:
+            case LFZeroScore:
                 EndLevelReasonSign.SetMessage("Score Is Zero");
                 MySounds.playSound(CRSoundPlayer.SDZeroScore);
                 break;
-            case 8:
+            case LFHitVeryBadObject:
                 EndLevelReasonSign.SetMessage("Hit Dark Object");
                 MySounds.playSound(CRSoundPlayer.SDDark);
                 break;
@@ -6580,18 +6581,18 @@ purescale = DPPure.GetPureScale();
         // Only the first of these to hold becomes the end reason.
         if (CollideWithDarkObject)
         {
-            SetupEndLevel(8);
+            SetupEndLevel(LFHitVeryBadObject);
             return;
         }
         if (ScoreTotal == 0)
         {
-            SetupEndLevel(7);
+            SetupEndLevel(LFZeroScore);
             return;
         }
         CheckFlipBonusObjectGoodness();
         // CHECK FOR OUT OF BOUNDS
         if (!IsInsideTubeRadius()) {
-            SetupEndLevel(5);
+            SetupEndLevel(LFOutOfBounds);
             return;
         }
 
@@ -6829,15 +6830,15 @@ purescale = DPPure.GetPureScale();
             ButtonSign[3].SetVisible(false);
             ButtonSign[5].SetVisible(false);
             ButtonSign[4].SetVisible(false);
-            // Button index 2 ends the level with LevelFinishWhat 3, and index 1 with 2. Any other
-            // index only resumes play.
+            // Button index 2 ends the level with LFRepeatButton, and index 1 with LFChooseButton.
+            // Any other index only resumes play.
             switch (LevelPauseWhichButtonPressed){
                 case 2:
-                    LevelFinishWhat = 3;
+                    LevelFinishWhat = LFRepeatButton;
                     GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     break;
                 case 1:
-                    LevelFinishWhat = 2;
+                    LevelFinishWhat = LFChooseButton;
                     GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
                     break;
             }
