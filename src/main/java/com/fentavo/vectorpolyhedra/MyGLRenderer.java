@@ -1032,8 +1032,8 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 		CRFontWidget WF = new CRFontWidget();
 		WidgetFont = WF;
 		
-		BasicShaderProgram = new CRShaderProgram(0, context);
-		LargePolyShaderProgram = new CRShaderProgram(1, context);
+		BasicShaderProgram = new CRShaderProgram(CRShaderProgram.ShaderBasic, context);
+		LargePolyShaderProgram = new CRShaderProgram(CRShaderProgram.ShaderLargePoly, context);
 
 		PointDraw = new CRDrawPoint(BasicShaderProgram);
 		WireDraw = new CRDrawWire(BasicShaderProgram);
@@ -2276,7 +2276,7 @@ purescale = DPPure.GetPureScale();
         polyDrawStyle = SolidDraw;
 
         // holds one polyhedron, others discarded
-        polyObject = new CRShape(1,
+        polyObject = new CRShape(CRShape.SHPolyhedron,
                 Vertices.PolyhedronVertexByIndex(verticesPolyIndex),
                 polyDrawStyle, polyColor, true, true,
                 10.0f, GC.Identity, LA.GLKMatrix4MakeTranslation(1000.0f, 997.0f, 940.0f));
@@ -4807,7 +4807,7 @@ purescale = DPPure.GetPureScale();
         float[] Rise = {0.0f, 90.0f, 0.0f};
         float[] tTM = new float[16];
 
-        MainMenuFloatingPolys = new CRShape(1, Vertices.PolyhedronVertexByIndex(Index), SolidDraw,
+        MainMenuFloatingPolys = new CRShape(CRShape.SHPolyhedron, Vertices.PolyhedronVertexByIndex(Index), SolidDraw,
                 ColorArray12[CRMath.RandomInt(0, 11)], true, true, 5.0f, GC.Identity,
                 LA.GLKMatrix4MakeTranslation(tTM, Start[0], Start[1], Start[2]));
         MainMenuFloatingPolys.SetTranslateChange(1, Rise, MainMenuFloatingPolySec * 10, false);
@@ -5682,7 +5682,7 @@ purescale = DPPure.GetPureScale();
 
         int InitColor = MidColor;
         int OutsideColor = OutsideTunnelColor;
-        ManyFrames[s] = new CRShape(2, ManyFramesVertex, ManyFramesDraw, InitColor, true, true, TunnelRadius, RMcf, TMcf);
+        ManyFrames[s] = new CRShape(CRShape.SHPolygon, ManyFramesVertex, ManyFramesDraw, InitColor, true, true, TunnelRadius, RMcf, TMcf);
         ManyFrames[s].IsColorChanging = false;
         ManyFrames[s].Value = FrameValue;
         ManyFramesCount[s] = 0;
@@ -5758,7 +5758,7 @@ purescale = DPPure.GetPureScale();
                     // Each bonus object gets a random starting orientation.
                     CRMath.RandomSphere(RVcf);
                     LA.GLKMatrix4Rotate(RRcf, RMcf, CRMath.RFZ(6.2831855F), RVcf[0], RVcf[1], RVcf[2]);
-                    BonusObject[bonusIndex][Bonus[bonusIndex].Num] = new CRShape(1, Vertices.PolyhedronVertexByIndex(Bonus[bonusIndex].Vertex), Bonus[bonusIndex].Draw, Bonus[bonusIndex].Color0, true, true, TunnelDiameter / 20.0F, RRcf, BOTMcf);
+                    BonusObject[bonusIndex][Bonus[bonusIndex].Num] = new CRShape(CRShape.SHPolyhedron, Vertices.PolyhedronVertexByIndex(Bonus[bonusIndex].Vertex), Bonus[bonusIndex].Draw, Bonus[bonusIndex].Color0, true, true, TunnelDiameter / 20.0F, RRcf, BOTMcf);
                     BonusObject[bonusIndex][Bonus[bonusIndex].Num].SetColorChange(11, Bonus[bonusIndex].Color1, Bonus[bonusIndex].FlashTenth, true);
                     // Types 1 and 2 do not spin.
                     if (bonusIndex != 2 && bonusIndex != 1) {
