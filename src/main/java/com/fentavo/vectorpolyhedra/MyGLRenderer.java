@@ -5350,7 +5350,7 @@ purescale = DPPure.GetPureScale();
     void CreateTrack() {
         float radius_x; float radius_y; float temp;
         float twopi = 6.2831855f;
-        float c = (float) NumManyFrames;
+        float c = NumManyFrames;
         float t = 0; // theta
         float gamar = 0;
         float v;
@@ -5663,9 +5663,9 @@ purescale = DPPure.GetPureScale();
         // The loop is split into 12 colour bridges, and s blends ColorArrayTrack[NowBridge] into
         // [NowBridge + 1]. ColorArrayTrack therefore needs at least 13 entries. Example: 240
         // frames gives 20 frames per bridge, and s = 45 gives bridge 2 with factor 0.25.
-        float FramesPerBridge = (float) NumManyFrames / 12.0F;
-        int NowBridge = (int) ((float) s / FramesPerBridge);
-        float FactorInNowBridge = (float) s / FramesPerBridge - (float) ( (int) ((float) s / FramesPerBridge));
+        float FramesPerBridge = NumManyFrames / 12.0F;
+        int NowBridge = (int) (s / FramesPerBridge);
+        float FactorInNowBridge = s / FramesPerBridge - (int) (s / FramesPerBridge);
         if (s == 0) { NowBridge = 0; }
         int ColorR = Colors.lerpint(Color.red(ColorArrayTrack[NowBridge]), Color.red(ColorArrayTrack[NowBridge + 1]), FactorInNowBridge);
         int ColorG = Colors.lerpint(Color.green(ColorArrayTrack[NowBridge]), Color.green(ColorArrayTrack[NowBridge + 1]), FactorInNowBridge);
@@ -5688,7 +5688,7 @@ purescale = DPPure.GetPureScale();
         ManyFramesCount[s] = 0;
         // True only for frames within about one frame of a bridge start. A later qualifying frame
         // in the same bridge moves that bridge's signs again.
-        if (UseColorArraySign && FactorInNowBridge <= (1.0 / ((double) FramesPerBridge + 0.001)) ) {
+        if (UseColorArraySign && FactorInNowBridge <= (1.0 / (FramesPerBridge + 0.001)) ) {
             if (ColorsXOffset == -1) {
                 // Places the sign TunnelRadius + 30 along world x from the frame centre.
                 LA.GLKMatrix4MakeTranslation(tTMcf, TunnelRadius + 25.0F + 5.0F, 0.0F, 0.0F);
@@ -5886,7 +5886,7 @@ purescale = DPPure.GetPureScale();
         if (distpercent > 1.0) { distpercent = 1.0F; }
 
         // The 1.5x upper end is capped at _MaxValue by the next check.
-        float fvalue = CRMath.TI(distpercent, 0.0F, 1.0F, (float)_MaxValue * 1.5F, _MinValue);
+        float fvalue = CRMath.TI(distpercent, 0.0F, 1.0F, _MaxValue * 1.5F, _MinValue);
 
         if (fvalue > _MaxValue) { fvalue = _MaxValue; }
         int ivalue = (int)fvalue;
