@@ -1029,8 +1029,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 		HavocFont = HF;
 		ScoreFont = HF;
 		BottomSignFont = HF;
-		CRFontWidget WF = new CRFontWidget();
-		WidgetFont = WF;
+		WidgetFont = new CRFontWidget();
 		
 		BasicShaderProgram = new CRShaderProgram(CRShaderProgram.ShaderBasic, context);
 		LargePolyShaderProgram = new CRShaderProgram(CRShaderProgram.ShaderLargePoly, context);
@@ -2220,9 +2219,7 @@ purescale = DPPure.GetPureScale();
 
     private String getDrawStyleName()
     {
-        String name = "DRAW STYLE|" + polyDrawStyle.name;
-
-        return name;
+        return "DRAW STYLE|" + polyDrawStyle.name;
 
     } // getDrawStyleName()
 
@@ -4237,7 +4234,6 @@ purescale = DPPure.GetPureScale();
 
 //Level Select initialization
         String InitStr = "Select Level 99";         // longest string
-        int Blue = Colors.Blue;
 
         //RENDER BUTTON
         ButtonSignReset(1);
@@ -5680,9 +5676,7 @@ purescale = DPPure.GetPureScale();
         }
         ManyFramesColor[s] = MidColor;
 
-        int InitColor = MidColor;
-        int OutsideColor = OutsideTunnelColor;
-        ManyFrames[s] = new CRShape(CRShape.SHPolygon, ManyFramesVertex, ManyFramesDraw, InitColor, true, true, TunnelRadius, RMcf, TMcf);
+        ManyFrames[s] = new CRShape(CRShape.SHPolygon, ManyFramesVertex, ManyFramesDraw, MidColor, true, true, TunnelRadius, RMcf, TMcf);
         ManyFrames[s].IsColorChanging = false;
         ManyFrames[s].Value = FrameValue;
         ManyFramesCount[s] = 0;
