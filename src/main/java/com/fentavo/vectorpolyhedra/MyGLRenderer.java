@@ -2267,8 +2267,8 @@ purescale = DPPure.GetPureScale();
 
         int maxShapeChars = 9;
 
-        int nextButtonBorderColor = Colors.Black;
-        boolean alpha = true;
+        int signBorderColor = Colors.Black;
+        boolean isTransparent = true;
 
         polyDrawStyle = SolidDraw;
 
@@ -2291,35 +2291,35 @@ purescale = DPPure.GetPureScale();
                 incNextButtonSignWidth, incNextButtonSignHeight,
                 screenWidth, screenHeight, Flush.Top,
                 -(signWidth + lineHeight), -0.13f,
-                borderRatio, nextButtonBorderColor, alpha, "B",
+                borderRatio, signBorderColor, isTransparent, "B",
                 1, incDecColor, 0, 0, 0.0f, WidgetFont);
 
         polySign[NAME] = new CRSignBug(
                 signWidth * 2.0f, lineHeight * 3.0f,
                 screenWidth, screenHeight, Flush.Top,
                 0.0f, 0.0f,
-                borderRatio, nextButtonBorderColor, alpha, getVertexName(),
+                borderRatio, signBorderColor, isTransparent, getVertexName(),
                 nameMaxChars, nameColor, 0, 0, 50.0f, HavocFont);
 
         polySign[INCREASE_POLY] = new CRSignBug(
                 incNextButtonSignWidth, incNextButtonSignHeight,
                 screenWidth, screenHeight, Flush.Top,
                 signWidth + lineHeight, -0.13f,
-                borderRatio, nextButtonBorderColor, alpha, setMsgStr("F"),
+                borderRatio, signBorderColor, isTransparent, setMsgStr("F"),
                 1, incDecColor, 0, 0, 0.0f, WidgetFont);
 
         polySign[DRAW_STYLE] = new CRSignBug(
                 signWidth, lineHeight * 2.0f,
                 screenWidth, screenHeight, Flush.Right,
                 0.0f, lineHeight * 2.0f,
-                0.0f, nextButtonBorderColor, alpha, getDrawStyleName(), msgMaxChars,
+                0.0f, signBorderColor, isTransparent, getDrawStyleName(), msgMaxChars,
                 defaultColor, 0, 0, 50.0f, HavocFont);
 
         polySign[AUTO_ROTATE] = new CRSignBug(
                 signWidth, lineHeight,
                 screenWidth, screenHeight, Flush.Right,
                 0.0f, lineHeight * -1.2f,
-                0.0f, nextButtonBorderColor, alpha, "AUTO ROTATE", msgMaxChars,
+                0.0f, signBorderColor, isTransparent, "AUTO ROTATE", msgMaxChars,
                 defaultColor, 0, 0, 0.0f, HavocFont);
         // Starts hidden. UpdatePolyhedra shows it only while the polyhedron is idle.
         polySign[AUTO_ROTATE].SetVisible(false);
@@ -2328,28 +2328,28 @@ purescale = DPPure.GetPureScale();
                 signWidth, lineHeight,
                 screenWidth, screenHeight, Flush.Right,
                 0.0f, lineHeight * -4.0f,
-                0.0f, nextButtonBorderColor, alpha, "EXIT", msgMaxChars,
+                0.0f, signBorderColor, isTransparent, "EXIT", msgMaxChars,
                 Colors.Grey8, 0, 0, 0.0f, HavocFont);
 
         polySign[SHAPES] = new CRSignBug(
                 signWidth, lineHeight * 2.2f,
                 screenWidth, screenHeight, Flush.Left,
                 0.0f, lineHeight * 3.0f,
-                0.0f, nextButtonBorderColor, alpha, getShapes(), maxShapeChars,
+                0.0f, signBorderColor, isTransparent, getShapes(), maxShapeChars,
                 defaultColor, 0, 0, 50.0f, WidgetFont);
 
         polySign[STATS] = new CRSignBug(
                 signWidth, lineHeight * 3.0f,
                 screenWidth, screenHeight, Flush.Left,
                 0.0f, -0.09f,
-                0.0f, nextButtonBorderColor, alpha, getStats(), msgMaxChars,
+                0.0f, signBorderColor, isTransparent, getStats(), msgMaxChars,
                 defaultColor, 0, 0, 40.0f, HavocFont);
 
         polySign[POLYHEDRON_TYPE] = new CRSignBug(
                 signWidth, lineHeight * 2.0f,
                 screenWidth, screenHeight, Flush.Left,
                 0.0f, lineHeight * -3.5f,
-                0.0f, nextButtonBorderColor, alpha, getSolidTypeName(),
+                0.0f, signBorderColor, isTransparent, getSolidTypeName(),
                 msgMaxChars,
                 defaultColor, 0, 0, 50.0f, HavocFont);
 
