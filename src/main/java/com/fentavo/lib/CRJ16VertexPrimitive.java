@@ -50,7 +50,7 @@ class CRJ16VertexPrimitive extends CRVertex {
 	{
  
 		NumVertex = 12;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=16;
 		// From index 3, Data[k] holds the count of k-sided faces: 10*3 + 5*4 = 50, twice the 25
 		// edges, and 12 - 25 + 15 = 2.

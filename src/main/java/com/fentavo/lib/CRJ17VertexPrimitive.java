@@ -43,7 +43,7 @@ class CRJ17VertexPrimitive extends CRVertex {
 		// Must stay 10, the row count of tposition. The color loop and every index here rely on
 		// it.
 		NumVertex = 10;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=17;
 		// Only Data[3] among the side counts is set: 16 triangles, so 16*3 = 48, twice the 24
 		// edges in Data[1].

@@ -54,7 +54,7 @@ class CRJ18VertexPrimitive extends CRVertex {
 	{
  
 		NumVertex = 15;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=18;
 		Data[0]=14;
 		Data[1]=27;

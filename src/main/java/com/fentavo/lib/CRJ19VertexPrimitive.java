@@ -68,7 +68,7 @@ class CRJ19VertexPrimitive extends CRVertex {
 	{
  
 		NumVertex = 20;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=19;
 		
 		Data[0]=18;

@@ -29,7 +29,7 @@ class CRJ1VertexPrimitive extends CRVertex {
 	{
  
 		NumVertex = 5;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=1;
 		
 		Data[0]=5;

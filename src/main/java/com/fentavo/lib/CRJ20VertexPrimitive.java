@@ -84,7 +84,7 @@ class CRJ20VertexPrimitive extends CRVertex {
  
 		// Must match the 25 rows of tposition. The color length and every index depend on it.
 		NumVertex = 25;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber=20;
 		Data[0]=22;
 		Data[1]=45;

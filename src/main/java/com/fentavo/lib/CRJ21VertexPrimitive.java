@@ -90,7 +90,7 @@ class CRJ21VertexPrimitive extends CRVertex
 	public CRJ21VertexPrimitive()
 	{
 		NumVertex = 30;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 21;
 
 		// Faces is the sum of the per-shape counts, 10 + 10 + 6 + 1 = 27, and 30 - 55 + 27 = 2.

@@ -57,7 +57,7 @@ class CRJ22VertexPrimitive extends CRVertex
 	public CRJ22VertexPrimitive()
 	{
 		NumVertex = 15;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 22;
 
 		// Faces is 16 + 3 + 1 = 20, and 15 - 33 + 20 = 2.

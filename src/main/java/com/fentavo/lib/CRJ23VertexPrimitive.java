@@ -71,7 +71,7 @@ class CRJ23VertexPrimitive extends CRVertex
 	public CRJ23VertexPrimitive()
 	{
 		NumVertex = 20;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 23;
 
 		// Faces is 20 + 5 + 1 = 26, and 20 - 44 + 26 = 2.

@@ -84,7 +84,7 @@ class CRJ24VertexPrimitive extends CRVertex
 	public CRJ24VertexPrimitive()
 	{
 		NumVertex = 25;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 24;
 
 		// Faces is 25 + 5 + 1 + 1 = 32, and 25 - 55 + 32 = 2.

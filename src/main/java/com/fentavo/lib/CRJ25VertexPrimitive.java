@@ -94,7 +94,7 @@ class CRJ25VertexPrimitive extends CRVertex
 	public CRJ25VertexPrimitive()
 	{
 		NumVertex = 30;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 25;
 
 		// Faces is 30 + 6 + 1 = 37, and 30 - 65 + 37 = 2.

@@ -48,7 +48,7 @@ class CRJ26VertexPrimitive extends CRVertex
   public CRJ26VertexPrimitive ()
   {
     NumVertex = 8;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 26;
     Data[0] = 8;
     Data[1] = 14;

@@ -53,7 +53,7 @@ class CRJ27VertexPrimitive extends CRVertex
   public CRJ27VertexPrimitive ()
   {
     NumVertex = 12;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 27;
     // 14 equals Data[3] + Data[4] = 8 + 6.
     Data[0] = 14;

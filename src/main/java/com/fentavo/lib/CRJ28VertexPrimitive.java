@@ -65,7 +65,7 @@ class CRJ28VertexPrimitive extends CRVertex
   public CRJ28VertexPrimitive ()
   {
     NumVertex = 16;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 28;
     // 18 equals Data[3] + Data[4] = 8 + 10.
     Data[0] = 18;

@@ -62,7 +62,7 @@ class CRJ29VertexPrimitive extends CRVertex
   public CRJ29VertexPrimitive ()
   {
     NumVertex = 16;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 29;
     Data[0] = 18;
     Data[1] = 32;

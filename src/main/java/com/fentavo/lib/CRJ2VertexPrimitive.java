@@ -37,7 +37,7 @@ class CRJ2VertexPrimitive extends CRVertex
   public CRJ2VertexPrimitive ()
   {
     NumVertex = 6;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 2;
     Data[0] = 6;
     Data[1] = 10;

@@ -63,7 +63,7 @@ class CRJ30VertexPrimitive extends CRVertex
   public CRJ30VertexPrimitive ()
   {
     NumVertex = 20;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 30;
     // 22 equals Data[3] + Data[4] + Data[5] = 10 + 10 + 2.
     Data[0] = 22;

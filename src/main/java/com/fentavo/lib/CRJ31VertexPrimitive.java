@@ -60,7 +60,7 @@ class CRJ31VertexPrimitive extends CRVertex
   public CRJ31VertexPrimitive ()
   {
     NumVertex = 20;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 31;
     Data[0] = 22;
     Data[1] = 40;

@@ -87,7 +87,7 @@ class CRJ32VertexPrimitive extends CRVertex {
 		NumVertex = 25;
 		// NumVertex must match the 25 rows of tposition, because color is sized from it and every
 		// entry of the index tables must be below it.
-		SolidType = 3;
+		SolidType = STJohnson;
         JNumber   = 32;
         // Data[1] is half the line list length (100 / 2 = 50) and Data[2] equals NumVertex. 25 −
         // 50 + 27 = 2 fits Euler's V − E + F = 2, and Data[3] + Data[4] + Data[5] = 15 + 5 + 7 =

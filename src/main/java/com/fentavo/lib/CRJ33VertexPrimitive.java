@@ -88,7 +88,7 @@ class CRJ33VertexPrimitive extends CRVertex {
 		NumVertex = 25;
 		// NumVertex must match the 25 rows of tposition, because color is sized from it and every
 		// index entry must be below it.
-		SolidType = 3;
+		SolidType = STJohnson;
         JNumber   = 33;
         // Data[1] is half the 100-entry line list and Data[2] equals NumVertex. 25 − 50 + 27 = 2
         // fits Euler's V − E + F = 2, and 15 + 5 + 7 = 27 = Data[0].

@@ -93,7 +93,7 @@ class CRJ34VertexPrimitive extends CRVertex {
 		NumVertex = 30;
 		// NumVertex must match the 30 rows of tposition, because color is sized from it and every
 		// index in the tables must be below it.
-		SolidType = 3;
+		SolidType = STJohnson;
         JNumber   = 34;
         // 30 − 60 + 32 = 2 fits Euler's V − E + F = 2. Data[1] is half the 120-entry line list,
         // and Data[3] + Data[5] = 20 + 12 = 32 = Data[0].

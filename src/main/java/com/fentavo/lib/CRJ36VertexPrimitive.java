@@ -70,7 +70,7 @@ class CRJ36VertexPrimitive extends CRVertex {
 		NumVertex = 18;
 		// NumVertex must match the 18 rows of tposition, because color is sized from it and every
 		// index must be below it.
-		SolidType = 3;
+		SolidType = STJohnson;
         JNumber   = 36;
         // 18 − 36 + 20 = 2 fits Euler's V − E + F = 2. Data[1] is half the 72-entry line list, and
         // 8 + 12 = 20 = Data[0].

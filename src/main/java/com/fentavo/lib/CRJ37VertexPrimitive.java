@@ -63,7 +63,7 @@ class CRJ37VertexPrimitive extends CRVertex
     public CRJ37VertexPrimitive()
     {
         NumVertex = 24;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 37;
         // 26 - 48 + 24 = 2, as Euler's formula requires of Data[0..2].
         Data[0] = 26;

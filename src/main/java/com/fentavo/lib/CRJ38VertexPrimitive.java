@@ -77,7 +77,7 @@ class CRJ38VertexPrimitive extends CRVertex
     public CRJ38VertexPrimitive()
     {
         NumVertex = 30;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 38;
         // 32 - 60 + 30 = 2, as Euler's formula requires of Data[0..2].
         Data[0] = 32;

@@ -74,7 +74,7 @@ class CRJ39VertexPrimitive extends CRVertex
     public CRJ39VertexPrimitive()
     {
         NumVertex = 30;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 39;
         // 32 - 60 + 30 = 2 by Euler's formula. Data[3..5] give 10 + 20 + 2 = 32 faces.
         Data[0] = 32;

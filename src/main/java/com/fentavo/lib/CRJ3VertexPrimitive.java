@@ -36,7 +36,7 @@ class CRJ3VertexPrimitive extends CRVertex
     public CRJ3VertexPrimitive()
     {
         NumVertex = 9;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 3;
         // 8 - 15 + 9 = 2 by Euler's formula.
         Data[0] = 8;

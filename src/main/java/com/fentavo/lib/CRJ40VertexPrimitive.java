@@ -240,7 +240,7 @@ class CRJ40VertexPrimitive extends CRVertex {
     public CRJ40VertexPrimitive() {
 
     	NumVertex = 35;
-	    SolidType = 3;
+	    SolidType = STJohnson;
     	 JNumber = 40;
     	 // Read as face, edge and vertex counts, these satisfy Euler's formula: 37 - 70 + 35 = 2.
     	 // Data[3..5] add up to Data[0]: 15 + 15 + 7 = 37.

@@ -226,7 +226,7 @@ class CRJ41VertexPrimitive extends CRVertex {
     public CRJ41VertexPrimitive() {
         
         NumVertex = 35;
-	    SolidType = 3;
+	    SolidType = STJohnson;
    	    JNumber   = 41;
   	    // Read as face, edge and vertex counts: 37 - 70 + 35 = 2. Data[3..5] sum to Data[0]: 15 +
   	    // 15 + 7 = 37.

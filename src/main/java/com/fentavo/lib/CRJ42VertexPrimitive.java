@@ -264,7 +264,7 @@ class CRJ42VertexPrimitive extends CRVertex {
     public CRJ42VertexPrimitive() {
 
         NumVertex = 40;
-	    SolidType = 3;
+	    SolidType = STJohnson;
    	    JNumber = 42;
   	    // Read as face, edge and vertex counts: 42 - 80 + 40 = 2. Data[3..5] sum to Data[0]: 20 +
   	    // 10 + 12 = 42.

@@ -81,7 +81,7 @@ class CRJ43VertexPrimitive extends CRVertex {
         // Set before color is sized below. It must match the 40 rows of tposition, and every table
         // index stays below it.
         NumVertex = 40;
-        SolidType = 3; // Johnson solid
+        SolidType = STJohnson; // Johnson solid
         JNumber = 43;
         
         // Solid statistics

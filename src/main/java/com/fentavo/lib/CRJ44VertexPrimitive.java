@@ -48,7 +48,7 @@ class CRJ44VertexPrimitive extends CRVertex {
         
         // Must equal the 18 rows of tposition and be set before color is sized.
         NumVertex = 18;
-        SolidType = 3; // Johnson solid
+        SolidType = STJohnson; // Johnson solid
         JNumber = 44;
         
         // Solid statistics

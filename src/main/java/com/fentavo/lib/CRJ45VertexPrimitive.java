@@ -58,7 +58,7 @@ class CRJ45VertexPrimitive extends CRVertex {
         
         // Set before color is sized from it. It must equal the row count of tposition.
         NumVertex = 24;
-        SolidType = 3; // Johnson solid
+        SolidType = STJohnson; // Johnson solid
         JNumber = 45;
         
         // Solid statistics

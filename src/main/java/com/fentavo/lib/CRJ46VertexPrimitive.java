@@ -67,7 +67,7 @@ class CRJ46VertexPrimitive extends CRVertex {
         
         // Must match the 30 rows of tposition and be set before color is sized.
         NumVertex = 30;
-        SolidType = 3; // Johnson solid
+        SolidType = STJohnson; // Johnson solid
         JNumber = 46;
         
         // Solid statistics

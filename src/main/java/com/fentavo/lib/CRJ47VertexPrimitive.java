@@ -70,7 +70,7 @@ class CRJ47VertexPrimitive extends CRVertex{
 	public CRJ47VertexPrimitive(){
 		super();
 		NumVertex = 35;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 47;
 		// Data[k] for k of 3 and up counts faces with k edges: 35 triangles + 5 squares + 7
 		// pentagons = 47 faces. Euler's formula checks the counts: 35 - 80 + 47 = 2.

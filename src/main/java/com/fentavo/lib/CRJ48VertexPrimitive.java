@@ -77,7 +77,7 @@ class CRJ48VertexPrimitive extends CRVertex{
 	public CRJ48VertexPrimitive(){
 		super();
 		NumVertex = 40;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 48;
 		// 40 triangles + 12 pentagons = 52 faces. No square count is written because there are no
 		// squares. Euler's formula checks: 40 - 90 + 52 = 2.

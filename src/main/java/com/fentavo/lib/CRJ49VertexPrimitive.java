@@ -22,7 +22,7 @@ class CRJ49VertexPrimitive extends CRVertex{
 	public CRJ49VertexPrimitive(){
 		super();
 		NumVertex = 7;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 49;
 		// 6 triangles + 2 squares = 8 faces. Euler's formula checks: 7 - 13 + 8 = 2.
 		Data[0] = 8;Data[1] = 13;Data[2] = 7;Data[3] = 6;Data[4] = 2;//faces, edges, vertices, then face counts by edge number

@@ -30,7 +30,7 @@ class CRJ4VertexPrimitive extends CRVertex{
 	public CRJ4VertexPrimitive(){
 		super();
 		NumVertex = 12;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 4;
 		// Data[8] counts the one octagon: 4 + 5 + 1 = 10 faces. Euler's formula checks: 12 - 20 +
 		// 10 = 2.

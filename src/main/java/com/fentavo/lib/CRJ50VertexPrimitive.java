@@ -23,7 +23,7 @@ class CRJ50VertexPrimitive extends CRVertex{
 	public CRJ50VertexPrimitive(){
 		super();
 		NumVertex = 8;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 50;
 		// 10 triangles + 1 square = 11 faces. Euler's formula checks: 8 - 17 + 11 = 2.
 		Data[0] = 11;Data[1] = 17;Data[2] = 8;Data[3] = 10;Data[4] = 1;//faces, edges, vertices, then face counts by edge number

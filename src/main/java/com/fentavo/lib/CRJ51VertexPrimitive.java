@@ -26,7 +26,7 @@ class CRJ51VertexPrimitive extends CRVertex{
 	public CRJ51VertexPrimitive(){
 		super();
 		NumVertex = 9;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 51;
 		// Only the triangle count is written, since all 14 faces are triangles. Euler's formula
 		// checks: 9 - 21 + 14 = 2.

@@ -21,7 +21,7 @@ class CRJ52VertexPrimitive extends CRVertex{
 	public CRJ52VertexPrimitive(){
 		super();
 		NumVertex = 11;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 52;
 		Data[0] = 10;Data[1] = 19;Data[2] = 11;Data[3] = 4;Data[4] = 4;Data[5] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Augmented Pentagonal Prism";

@@ -23,7 +23,7 @@ class CRJ53VertexPrimitive extends CRVertex{
 	public CRJ53VertexPrimitive(){
 		super();
 		NumVertex = 12;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 53;
 		Data[0] = 13;Data[1] = 23;Data[2] = 12;Data[3] = 8;Data[4] = 3;Data[5] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Biaugmented Pentagonal Prism";

@@ -24,7 +24,7 @@ class CRJ54VertexPrimitive extends CRVertex{
 	public CRJ54VertexPrimitive(){
 		super();
 		NumVertex = 13;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 54;
 		Data[0] = 11;Data[1] = 22;Data[2] = 13;Data[3] = 4;Data[4] = 5;Data[6] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Augmented Hexagonal Prism";

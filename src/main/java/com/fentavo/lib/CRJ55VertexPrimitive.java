@@ -25,7 +25,7 @@ class CRJ55VertexPrimitive extends CRVertex{
 	public CRJ55VertexPrimitive(){
 		super();
 		NumVertex = 14;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 55;
 		Data[0] = 14;Data[1] = 26;Data[2] = 14;Data[3] = 8;Data[4] = 4;Data[6] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Parabiaugmented Hexagonal Prism";

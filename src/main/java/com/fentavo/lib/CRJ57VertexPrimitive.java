@@ -27,7 +27,7 @@ class CRJ57VertexPrimitive extends CRVertex{
 	public CRJ57VertexPrimitive(){
 		super();
 		NumVertex = 15;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 57;
 		Data[0] = 17;Data[1] = 30;Data[2] = 15;Data[3] = 12;Data[4] = 3;Data[6] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Triaugmented Hexagonal Prism";

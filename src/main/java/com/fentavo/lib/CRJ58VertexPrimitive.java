@@ -35,7 +35,7 @@ class CRJ58VertexPrimitive extends CRVertex{
 	public CRJ58VertexPrimitive(){
 		super();
 		NumVertex = 21;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 58;
 		Data[0] = 16;Data[1] = 35;Data[2] = 21;Data[3] = 5;Data[5] = 11;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Augmented Dodecahedron";

@@ -26,7 +26,7 @@ class CRJ5VertexPrimitive extends CRVertex{
 	public CRJ5VertexPrimitive(){
 		super();
 		NumVertex = 15;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 5;
 		Data[0] = 12;Data[1] = 25;Data[2] = 15;Data[3] = 5;Data[4] = 5;Data[5] = 1;Data[10] = 1;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Pentagonal Cupola";

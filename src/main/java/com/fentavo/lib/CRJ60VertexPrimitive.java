@@ -36,7 +36,7 @@ class CRJ60VertexPrimitive extends CRVertex{
 	public CRJ60VertexPrimitive(){
 		super();
 		NumVertex = 22;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 60;
 		Data[0] = 20;Data[1] = 40;Data[2] = 22;Data[3] = 10;Data[5] = 10;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Metabiaugmented Dodecahedron";

@@ -38,7 +38,7 @@ class CRJ61VertexPrimitive extends CRVertex{
 	public CRJ61VertexPrimitive(){
 		super();
 		NumVertex = 23;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 61;
 		Data[0] = 24;Data[1] = 45;Data[2] = 23;Data[3] = 15;Data[5] = 9;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Triaugmented Dodecahedron";

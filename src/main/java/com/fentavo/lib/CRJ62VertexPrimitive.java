@@ -20,7 +20,7 @@ class CRJ62VertexPrimitive extends CRVertex{
 	public CRJ62VertexPrimitive(){
 		super();
 		NumVertex = 10;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 62;
 		Data[0] = 12;Data[1] = 20;Data[2] = 10;Data[3] = 10;Data[5] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Metabidiminished Icosahedron";

@@ -19,7 +19,7 @@ class CRJ63VertexPrimitive extends CRVertex{
 	public CRJ63VertexPrimitive(){
 		super();
 		NumVertex = 9;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 63;
 		Data[0] = 8;Data[1] = 15;Data[2] = 9;Data[3] = 5;Data[5] = 3;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Tridiminished Icosahedron";

@@ -20,7 +20,7 @@ class CRJ64VertexPrimitive extends CRVertex{
 	public CRJ64VertexPrimitive(){
 		super();
 		NumVertex = 10;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 64;
 		Data[0] = 10;Data[1] = 18;Data[2] = 10;Data[3] = 7;Data[5] = 3;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Augmented Tridiminished Icosahedron";

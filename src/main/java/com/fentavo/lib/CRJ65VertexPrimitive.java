@@ -91,7 +91,7 @@ class CRJ65VertexPrimitive extends CRVertex{
     public CRJ65VertexPrimitive(){        
         // Set before color is allocated, since that array is sized from it.
         super.NumVertex                 = 15;
-        super.SolidType                 = 3;
+        super.SolidType                 = STJohnson;
         super.JNumber                   = 65;
         // Data[3] + Data[4] + Data[6] = 8 + 3 + 3 = 14 = Data[0], and 15 - 27 + 14 = 2 ties
         // Data[2], Data[1] and Data[0] together. Fanning each slot's faces gives 8 + 3·2 + 3·4 =

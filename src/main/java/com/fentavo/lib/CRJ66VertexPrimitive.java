@@ -151,7 +151,7 @@ class CRJ66VertexPrimitive extends CRVertex {
     public CRJ66VertexPrimitive(){        
         // Must come before color is allocated, which is sized from it.
         super.NumVertex                 = 28;
-        super.SolidType                 = 3;
+        super.SolidType                 = STJohnson;
         super.JNumber                   = 66;
         // Data[3] + Data[4] + Data[8] = 12 + 5 + 5 = 22 = Data[0], and 28 - 48 + 22 = 2 links
         // Data[2], Data[1] and Data[0]. Fanning gives 12 + 5·2 + 5·6 = 52 triangles, matching the

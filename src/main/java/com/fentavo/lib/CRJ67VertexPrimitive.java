@@ -176,7 +176,7 @@ class CRJ67VertexPrimitive extends CRVertex {
     public CRJ67VertexPrimitive(){        
         // Must precede the color allocation, which is sized from it.
         super.NumVertex                 = 32;
-        super.SolidType                 = 3;
+        super.SolidType                 = STJohnson;
         super.JNumber                   = 67;
         // Data[3] + Data[4] + Data[8] = 16 + 10 + 4 = 30 = Data[0], and 32 - 60 + 30 = 2 links
         // Data[2], Data[1] and Data[0]. Fanning gives 16 + 10·2 + 4·6 = 60 triangles, matching the

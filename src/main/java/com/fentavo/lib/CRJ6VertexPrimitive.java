@@ -88,7 +88,7 @@ class CRJ6VertexPrimitive extends CRVertex
     static short [] tTechnicolorVertexIndex ={0,2,4,6,8,10,12,14,16,18};
     public CRJ6VertexPrimitive(){
         NumVertex=20;
-        SolidType=3;
+        SolidType=STJohnson;
         JNumber=6;
         // Data[3], Data[5] and Data[10] add up to Data[0] (10+6+1 = 17), and 20 - 35 + 17 = 2
         // satisfies Euler's formula.

@@ -88,7 +88,7 @@ class CRJ75VertexPrimitive extends CRVertex{
 	public CRJ75VertexPrimitive(){
 		super();
 		NumVertex = 60;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 75;
 		Data[0] = 62;Data[1] = 120;Data[2] = 60;Data[3] = 20;Data[4] = 30;Data[5] = 12;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Trigyrate Rhombicosidodecahedron";

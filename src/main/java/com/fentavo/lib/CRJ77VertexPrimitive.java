@@ -81,7 +81,7 @@ class CRJ77VertexPrimitive extends CRVertex{
 	public CRJ77VertexPrimitive(){
 		super();
 		NumVertex = 55;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 77;
 		Data[0] = 52;Data[1] = 105;Data[2] = 55;Data[3] = 15;Data[4] = 25;Data[5] = 11;Data[10] = 1;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Paragyrate Diminished Rhombicosidodecahedron";

@@ -81,7 +81,7 @@ class CRJ78VertexPrimitive extends CRVertex{
 	public CRJ78VertexPrimitive(){
 		super();
 		NumVertex = 55;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 78;
 		Data[0] = 52;Data[1] = 105;Data[2] = 55;Data[3] = 15;Data[4] = 25;Data[5] = 11;Data[10] = 1;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Metagyrate Diminished Rhombicosidodecahedron";

@@ -284,7 +284,7 @@ class CRJ79VertexPrimitive extends CRVertex
     {
       // Must be set before color is allocated, because color is sized from it.
       NumVertex = 55;
-      SolidType = 3;
+      SolidType = STJohnson;
       JNumber = 79;
 
       // These values agree with the tables: Data[2] repeats NumVertex, Data[1] is the edge-pair

@@ -48,7 +48,7 @@ class CRJ7VertexPrimitive extends CRVertex
   public CRJ7VertexPrimitive()
   {
     NumVertex = 7;
-    SolidType = 3;
+    SolidType = STJohnson;
     JNumber = 7;
     Data[0] = 7; Data[1] = 12; Data[2] = 7; Data[3] = 4; Data[4] = 3;
     VertexName = "Elongated Triangular Pyramid";

@@ -242,7 +242,7 @@ class CRJ80VertexPrimitive extends CRVertex
     {
         // Must be set before color is allocated, because color is sized from it.
         NumVertex = 50;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 80;
         // These values agree with the tables: Data[2] repeats NumVertex, Data[1] is the edge-pair
         // count, and 50 - 90 + 42 = 2. Data[6] to Data[9] are not set here.

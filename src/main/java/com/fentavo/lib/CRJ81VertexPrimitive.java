@@ -296,7 +296,7 @@ class CRJ81VertexPrimitive extends CRVertex {
 		// Must equal the 50 rows of tposition. color is sized from it below, and every index in
 		// the edge, triangle and Technicolor tables has to stay below it.
 		NumVertex = 50;
-		SolidType = 3;
+		SolidType = STJohnson;
 		// Follows the Johnson solid numbering, where J81 is the metabidiminished
 		// rhombicosidodecahedron named below.
 		JNumber = 81;

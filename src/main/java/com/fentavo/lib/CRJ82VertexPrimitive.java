@@ -294,7 +294,7 @@ class CRJ82VertexPrimitive extends CRVertex {
 		// Has to match the 50 rows of tposition. It sizes color, and caps every index used by the
 		// edge, triangle and Technicolor tables.
 		NumVertex = 50;
-		SolidType = 3;
+		SolidType = STJohnson;
 		// Johnson solid numbering: J82 is the gyrate bidiminished rhombicosidodecahedron named
 		// below.
 		JNumber = 82;

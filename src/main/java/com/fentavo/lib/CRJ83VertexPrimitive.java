@@ -67,7 +67,7 @@ class CRJ83VertexPrimitive extends CRVertex{
 	public CRJ83VertexPrimitive(){
 		super();
 		NumVertex = 45;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 83;
 		Data[0] = 32;Data[1] = 75;Data[2] = 45;Data[3] = 5;Data[4] = 15;Data[5] = 9;Data[10] = 3;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Tridiminished Rhombicosidodecahedron";

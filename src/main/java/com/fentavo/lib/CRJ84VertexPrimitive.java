@@ -18,7 +18,7 @@ class CRJ84VertexPrimitive extends CRVertex{
 	public CRJ84VertexPrimitive(){
 		super();
 		NumVertex = 8;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 84;
 		Data[0] = 12;Data[1] = 18;Data[2] = 8;Data[3] = 12;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Snub Disphenoid";

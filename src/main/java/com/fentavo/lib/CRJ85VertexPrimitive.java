@@ -28,7 +28,7 @@ class CRJ85VertexPrimitive extends CRVertex{
 	public CRJ85VertexPrimitive(){
 		super();
 		NumVertex = 16;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 85;
 		Data[0] = 26;Data[1] = 40;Data[2] = 16;Data[3] = 24;Data[4] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Snub Square Antiprism";

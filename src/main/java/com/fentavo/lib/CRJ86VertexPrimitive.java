@@ -20,7 +20,7 @@ class CRJ86VertexPrimitive extends CRVertex{
 	public CRJ86VertexPrimitive(){
 		super();
 		NumVertex = 10;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 86;
 		Data[0] = 14;Data[1] = 22;Data[2] = 10;Data[3] = 12;Data[4] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Sphenocorona";

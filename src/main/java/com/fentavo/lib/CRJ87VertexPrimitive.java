@@ -21,7 +21,7 @@ class CRJ87VertexPrimitive extends CRVertex{
 	public CRJ87VertexPrimitive(){
 		super();
 		NumVertex = 11;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 87;
 		Data[0] = 17;Data[1] = 26;Data[2] = 11;Data[3] = 16;Data[4] = 1;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Augmented Sphenocorona";

@@ -23,7 +23,7 @@ class CRJ88VertexPrimitive extends CRVertex{
 	public CRJ88VertexPrimitive(){
 		super();
 		NumVertex = 12;
-		SolidType = 3;
+		SolidType = STJohnson;
 		JNumber = 88;
 		Data[0] = 18;Data[1] = 28;Data[2] = 12;Data[3] = 16;Data[4] = 2;//faces, edges, vertices, then face counts by edge number
 		VertexName = "Sphenomegacorona";

@@ -46,7 +46,7 @@ class CRJ89VertexPrimitive extends CRVertex {
 
     public CRJ89VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 89;
         // Data[0] = Data[3] + Data[4] (21 = 18 + 3); Data[2] matches the vertex count.
         Data[0] = 21;

@@ -35,7 +35,7 @@ class CRJ8VertexPrimitive extends CRVertex {
 
     public CRJ8VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 8;
         // Data[0] = Data[3] + Data[4] (9 = 4 + 5) and Data[2] is the vertex count.
         Data[0] = 9;

@@ -57,7 +57,7 @@ class CRJ90VertexPrimitive extends CRVertex {
 
     public CRJ90VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 90;
         // Data[0] = Data[3] + Data[4] (24 = 20 + 4); Data[2] equals tposition.length.
         Data[0] = 24;

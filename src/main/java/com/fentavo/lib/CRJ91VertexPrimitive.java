@@ -45,7 +45,7 @@ class CRJ91VertexPrimitive extends CRVertex {
 
     public CRJ91VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 91;
         Data[0] = 14;
         Data[1] = 26;

@@ -64,7 +64,7 @@ class CRJ92VertexPrimitive extends CRVertex {
 
     public CRJ92VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 92;
         Data[0] = 20;
         Data[1] = 36;

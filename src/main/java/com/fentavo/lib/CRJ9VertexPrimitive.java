@@ -43,7 +43,7 @@ class CRJ9VertexPrimitive extends CRVertex {
 
     public CRJ9VertexPrimitive() {
         NumVertex = tposition.length;
-        SolidType = 3;
+        SolidType = STJohnson;
         JNumber = 9;
         // Data[0] = Data[3] + Data[4] + Data[5] (11 = 5 + 5 + 1); Data[2] equals the vertex count.
         Data[0] = 11;

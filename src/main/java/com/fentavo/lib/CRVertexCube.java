@@ -40,7 +40,7 @@ class CRVertexCube extends CRVertex {
 
     public CRVertexCube() {
         NumVertex = 8;
-        SolidType = 1;
+        SolidType = STPlatonic;
         // Data[0..2] are face, edge and vertex counts (6 − 12 + 8 = 2). In every solid here
         // Data[0] equals the sum of Data[3..5].
         Data[0] = 6;

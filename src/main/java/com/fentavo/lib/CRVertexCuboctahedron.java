@@ -55,7 +55,7 @@ class CRVertexCuboctahedron extends CRVertex {
     public CRVertexCuboctahedron() {
         NumVertex = 12;
         // SolidType 2 with Regular left unset. The solids here marked Regular use SolidType 1.
-        SolidType = 2;
+        SolidType = STArchimedean;
         // 14 = 8 + 6 faces; 14 − 24 + 12 = 2.
         Data[0] = 14;
         Data[1] = 24;

@@ -82,7 +82,7 @@ class CRVertexDodecahedron extends CRVertex {
 
     public CRVertexDodecahedron() {
         NumVertex = 20;
-        SolidType = 1;
+        SolidType = STPlatonic;
         // 12 − 30 + 20 = 2, and Data[5] equals Data[0].
         Data[0] = 12;
         Data[1] = 30;

@@ -54,7 +54,7 @@ class CRVertexIcosahedron extends CRVertex {
 
     public CRVertexIcosahedron() {
         NumVertex = 12;
-        SolidType = 1;
+        SolidType = STPlatonic;
         // 20 − 30 + 12 = 2, and Data[3] equals Data[0].
         Data[0] = 20;
         Data[1] = 30;

@@ -90,7 +90,7 @@ class CRVertexIcosidodecahedron extends CRVertex {
     public CRVertexIcosidodecahedron() {
         NumVertex = 30;
         // SolidType 2 with Regular unset, as for the cuboctahedron.
-        SolidType = 2;
+        SolidType = STArchimedean;
         // 32 = 20 + 12 faces; 32 − 60 + 30 = 2.
         Data[0] = 32;
         Data[1] = 60;

@@ -38,7 +38,7 @@ class CRVertexOctahedron extends CRVertex {
     public CRVertexOctahedron() {
 
         NumVertex = 6;
-        SolidType = 1;
+        SolidType = STPlatonic;
         Data[0] = 8;
         Data[1] = 12;
         Data[2] = 6;

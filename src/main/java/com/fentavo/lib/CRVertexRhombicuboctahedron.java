@@ -75,7 +75,7 @@ class CRVertexRhombicuboctahedron extends CRVertex
         // Must equal the row count of tposition.
         NumVertex = 24;
 
-        SolidType = 2;
+        SolidType = STArchimedean;
         // Euler's formula holds: 24 - 48 + 26 = 2. Data[0] = Data[3] + Data[4] = 8 + 18.
         Data[0] = 26;
         Data[1] = 48;

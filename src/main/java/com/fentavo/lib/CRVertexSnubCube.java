@@ -84,7 +84,7 @@ class CRVertexSnubCube extends CRVertex {
 
 	public CRVertexSnubCube() {
 		NumVertex = 24;
-		SolidType = 2;
+		SolidType = STArchimedean;
 		// Data[0] = Data[3] + Data[4] (38 = 32 + 6), and Data[2] - Data[1] + Data[0] = 24 - 60 +
 		// 38 = 2.
 		Data[0] = 38;

@@ -37,7 +37,7 @@ class CRVertexTetrahedron extends CRVertex {
 	public CRVertexTetrahedron() {
 		super();
 		NumVertex = 4;
-		SolidType = 1;
+		SolidType = STPlatonic;
 		Data[0] = 4;
 		Data[1] = 6;
 		Data[2] = 4;

@@ -78,7 +78,7 @@ class CRVertexTruncatedCube extends CRVertex
         super();
 
         NumVertex = 24;
-        SolidType = 2;
+        SolidType = STArchimedean;
         Data[0] = 14;
         Data[1] = 36;
         Data[2] = 24;

@@ -119,7 +119,7 @@ class CRVertexTruncatedCuboctahedron extends CRVertex
         super();
 
         NumVertex = 48;
-        SolidType = 2;
+        SolidType = STArchimedean;
         Data[0] = 26;
         Data[1] = 72;
         Data[2] = 48;

@@ -138,7 +138,7 @@ class CRVertexTruncatedDodecahedron extends CRVertex
         super();
 
         NumVertex = 60;
-        SolidType = 2;
+        SolidType = STArchimedean;
         Data[0] = 32;
         Data[1] = 90;
         Data[2] = 60;

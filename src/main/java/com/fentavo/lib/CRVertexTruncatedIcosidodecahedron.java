@@ -238,7 +238,7 @@ class CRVertexTruncatedIcosidodecahedron extends CRVertex
         super();
 
         NumVertex = 120;
-        SolidType = 2;
+        SolidType = STArchimedean;
         Data[0] = 62;
         Data[1] = 180;
         Data[2] = 120;

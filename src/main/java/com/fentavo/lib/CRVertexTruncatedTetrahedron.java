@@ -73,7 +73,7 @@ class CRVertexTruncatedTetrahedron extends CRVertex
 
         // Must equal the number of rows in tposition.
         NumVertex = 12;
-        SolidType = 2;
+        SolidType = STArchimedean;
         // Data[1] and Data[2] equal the edge count (18) and vertex count (12) of the tables above.
         Data[0] = 8;
         Data[1] = 18;
