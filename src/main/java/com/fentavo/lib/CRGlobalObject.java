@@ -425,40 +425,40 @@ public enum CRGlobalObject
 		{
 			// ByFactor is static and left untouched here, so a pause holds whatever factor the
 			// previous step ended on.
-			case 1:
+			case CRChangeColorFactor.CFPause:
 				break;
 
-					case 2:	//Lerp reversed
+					case CRChangeColorFactor.CFDim:	//Lerp reversed
 					ByFactor =  TransformColorFactorTickInterval(1f,0f);
 						break;
 					
-					case 3: //Sinus Cos one-way
+					case CRChangeColorFactor.CFDimCosine: //Sinus Cos one-way
 					// Maps cos from 1..-1 onto 1..0, easing the factor from 1 down to 0; halfway
 					// cos is 0 and the factor is 0.5.
 					ByFactor = TransformInterval( (float) Math.cos(TransformColorFactorTickInterval(0f,(float)Math.PI)), 1f,-1f,1f,0f);
 						break;
 
-					case 4: //Lerp only
+					case CRChangeColorFactor.CFBrighten: //Lerp only
 						ByFactor = TransformColorFactorTickInterval(0f,1f);
 						break;
 					
-					case 5:	//Sinus Cos-op. one-way
+					case CRChangeColorFactor.CFBrightenCosine:	//Sinus Cos-op. one-way
 						// Same eased curve, rising from 0 to 1.
 						ByFactor = TransformInterval( (float) Math.cos(TransformColorFactorTickInterval(0f, (float)Math.PI)), 1f, -1f, 0f, 1f);
 						break;
 					
-					case 6:	//Linear (Direct/Linear/Plank ZigZag)
+					case CRChangeColorFactor.CFPulsate:	//Linear (Direct/Linear/Plank ZigZag)
 						ByFactor = CRMath.ZigZag(TransformColorFactorTickInterval(0f,0.5f));
 						break;
 					
 					// cos over 0..2π gives 0, rises to 1 at the midpoint, then falls back to 0.
-					case 7:	//Cos full cycle
+					case CRChangeColorFactor.CFPulsateCosine:	//Cos full cycle
 						ByFactor =  TransformInterval(
 										(float) Math.cos(TransformColorFactorTickInterval(0f, (float)(2f * Math.PI) ) ),
 										1f, -1f, 0f, 1f);
 						break;
 					
-					case 8:	//Sin Ensured Plank
+					case CRChangeColorFactor.CFSpark:	//Sin Ensured Plank
 						ByFactor = CRMath.PlankLinearTenth(TransformColorFactorTickInterval(0f,1f), 1);
 						break;
 					
@@ -495,7 +495,7 @@ public enum CRGlobalObject
 	
 	public void SetBackgroundColorChangePause(int _TenthSec, boolean _Continuous)
 	{
-		SetBackgroundColorChange(1, Colors.Black, _TenthSec, _Continuous);
+		SetBackgroundColorChange(CRChangeColor.CCPause, Colors.Black, _TenthSec, _Continuous);
 	}
 	
 	public void SetBackgroundColorChange(int _What, int _Color, int _TenthSec, boolean _Continuous)
@@ -548,7 +548,7 @@ public enum CRGlobalObject
 		{
 			// Only steps 2 and 3 rebase the start color, so the next transition begins at the
 			// color just reached; other kinds keep lerping from the earlier start.
-			if (BackgroundColorChangeStack[0].What == 2 || BackgroundColorChangeStack[0].What == 3)
+			if (BackgroundColorChangeStack[0].What == CRChangeColor.CCToColor || BackgroundColorChangeStack[0].What == CRChangeColor.CCToColorCosine)
 			{
 				StartBackgroundColor = NowBackgroundColor;	//new change BG color will start at current color
 			}
@@ -593,34 +593,34 @@ public enum CRGlobalObject
 		{
 		
 		// by stays 0 for a pause.
-		case 1:
+		case CRChangeColor.CCPause:
 			break;
 			
-		case 2:	//Lerp only
+		case CRChangeColor.CCToColor:	//Lerp only
 			by =  TransformBackgroundColorTickInterval(0f,1f);
 			break;
 			
-		case 3: //Sinus Cos one-way
+		case CRChangeColor.CCToColorCosine: //Sinus Cos one-way
 			by = TransformInterval( (float) Math.cos(TransformBackgroundColorTickInterval(0f,(float)Math.PI)), 1f,-1f,0f,1f);
 			break;
 			
-		case 4:	//Linear (Direct/Linear/Plank ZigZag)
+		case CRChangeColor.CCPulsate:	//Linear (Direct/Linear/Plank ZigZag)
 			by = CRMath.ZigZag(TransformBackgroundColorTickInterval(0f,0.5f));
 			break;
 			
-		case 5:	//Cos full cycle
+		case CRChangeColor.CCPulsateCosine:	//Cos full cycle
 			by = TransformInterval( (float) Math.cos(TransformBackgroundColorTickInterval(0f, (float)(2f * Math.PI))), 1f, -1f, 0f, 1f);
 			break;
 			
-		case 6:	//Sin Ensured Plank
+		case CRChangeColor.CCSpark:	//Sin Ensured Plank
 			by = CRMath.PlankLinearTenth(TransformBackgroundColorTickInterval(0f,1f),1);
 			break;
 			
-		case 7:	//Lerp only reversed
+		case CRChangeColor.CCFromColor:	//Lerp only reversed
 			by = TransformBackgroundColorTickInterval(1f,0f);
 			break;
 			
-		case 8:	//Sinus Cos one-way reversed
+		case CRChangeColor.CCFromColorCosine:	//Sinus Cos one-way reversed
 			by = TransformInterval( (float) Math.cos(TransformBackgroundColorTickInterval(0f,(float) Math.PI)), 1f, -1f, 1f, 0f);
 			break;
 			
@@ -679,9 +679,9 @@ public enum CRGlobalObject
 	public void SetDisplayStackFadeInPauseFadeOut(int _FadeInTenth, int _PauseTenth, int _FadeOutTenth)
 	{
 		ColorFactorChangeStackStart(false);
-		SetColorFactorChange(4,_FadeInTenth,false);
-		SetColorFactorChange(1,_PauseTenth,false);
-		SetColorFactorChange(2,_FadeOutTenth,false);
+		SetColorFactorChange(CRChangeColorFactor.CFBrighten,_FadeInTenth,false);
+		SetColorFactorChange(CRChangeColorFactor.CFPause,_PauseTenth,false);
+		SetColorFactorChange(CRChangeColorFactor.CFDim,_FadeOutTenth,false);
 	}
 	
 	///For a non-stack, normal fade in, use SetDisplayFadeIn()
@@ -689,7 +689,7 @@ public enum CRGlobalObject
 	{
 		// Resetting first drops any queued steps, so this fade runs as a single change.
 		ColorFactorChangeStackReset();
-		SetColorFactorChange(2,DefaultDisplayFadeOut,false);
+		SetColorFactorChange(CRChangeColorFactor.CFDim,DefaultDisplayFadeOut,false);
 	}
 	
 	public boolean CheckDisplayStackFadeIn()
@@ -730,13 +730,13 @@ public enum CRGlobalObject
 		DisplayFadeIn = true; DisplayFadeInDone = false; DisplayFadeOut = false; DisplayFadeOutDone = false;
 		// Runs as a single change only when no stack is active; otherwise it is queued on the
 		// stack.
-		SetColorFactorChange(4,_TenthSec,false);
+		SetColorFactorChange(CRChangeColorFactor.CFBrighten,_TenthSec,false);
 	}
 	
 	public void SetDisplayFadeOut(int _TenthSec)
 	{
 		DisplayFadeIn = false; DisplayFadeInDone = false; DisplayFadeOut = true; DisplayFadeOutDone = false;
-		SetColorFactorChange(2,_TenthSec,false);
+		SetColorFactorChange(CRChangeColorFactor.CFDim,_TenthSec,false);
 	}
 	
 	/**

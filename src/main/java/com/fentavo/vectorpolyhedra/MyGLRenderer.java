@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import com.fentavo.lib.CRAcceleration;
 import com.fentavo.lib.CRCamera;
+import com.fentavo.lib.CRChangeColor;
 import com.fentavo.lib.CRCollision;
 import com.fentavo.lib.CRDPPure;
 import com.fentavo.lib.CRDemigonVertexPrimitive;
@@ -5940,7 +5941,7 @@ purescale = DPPure.GetPureScale();
             int FlashTenth;
 
             FlashTenth = 10;
-            GlobalObject.SetBackgroundColorChange(7, Colors.Grey4, FlashTenth, false);
+            GlobalObject.SetBackgroundColorChange(CRChangeColor.CCFromColor, Colors.Grey4, FlashTenth, false);
         } else {
             int FlashTenth;
 
