@@ -71,9 +71,9 @@ public class CRSoundPlayer
 		// An index outside 0 to 17 throws ArrayIndexOutOfBoundsException. Any call after release()
 		// throws NullPointerException.
 		int piResource = SoundFiles[WhichSound];
-		int iSoundId = (Integer) mSounds.get(piResource);
+		int iSoundId = mSounds.get(piResource);
 		//play(int soundID, float leftVolume, float rightVolume, int priority, int loop, float rate)
-		mShortPlayer.play(iSoundId, (float) 0.99, (float) 0.99, 0, 0, (float) 1.0);
+		mShortPlayer.play(iSoundId, 0.99f, 0.99f, 0, 0, 1.0f);
 	}
 
 	public void release() 

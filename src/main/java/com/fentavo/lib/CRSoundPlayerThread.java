@@ -67,9 +67,9 @@ class CRSoundPlayerThread implements Runnable
 		// priority, and playSound restores it afterwards.
 		android.os.Process.setThreadPriority( android.os.Process.THREAD_PRIORITY_BACKGROUND );
 		int piResource = SoundFiles[privateWhichSound];
-		int iSoundId = (Integer) mSounds.get(piResource);
+		int iSoundId = mSounds.get(piResource);
 		//play(int soundID, float leftVolume, float rightVolume, int priority, int loop, float rate)
-		mShortPlayer.play(iSoundId, (float) 0.99, (float) 0.99, 0, 0, (float) 1.0);
+		mShortPlayer.play(iSoundId, 0.99f, 0.99f, 0, 0, 1.0f);
 	}
 	
 }
