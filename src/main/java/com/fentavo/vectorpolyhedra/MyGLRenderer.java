@@ -3220,32 +3220,32 @@ purescale = DPPure.GetPureScale();
 		TMM[0] = -BugSignXMax + ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[0].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSPause].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		TMM[0] = -BugSignXMax + 2.0f * ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[2].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSStop].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		TMM[0] = -BugSignXMax + 3.0f * ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[1].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSHome].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		TMM[0] = -BugSignXMax + 4.0f * ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[3].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSForward].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		TMM[0] = -BugSignXMax + 5.0f * ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[4].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSBackward].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		TMM[0] = -BugSignXMax + 6.0f * ButtonSize ;
 		TMM[1] = 0.0f ;
 		TMM[2] = 0.0f ;
-		ButtonSign[5].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
+		ButtonSign[BSChoose].SetBugOffset(LA.GLKVector3Add(TMB, TopLine, TMM)) ;
 		//
 		WidgetSign = new CRSignBug(SignVertex, SignDraw, 5.0f, 0.35f, 0.0f, Black,
 			true, GC.V3Zero) ;
@@ -3612,7 +3612,7 @@ purescale = DPPure.GetPureScale();
 
 		ButtonSignReset(1);
 		// The button sits on TopLine, one ButtonSize in from BugSignXMax.
-		ButtonSign[1].SetBugOffset(LA.GLKVector3Add(new float[3], TopLine, new float[]{BugSignXMax - ButtonSize*1, 0, 0}));
+		ButtonSign[BSHome].SetBugOffset(LA.GLKVector3Add(new float[3], TopLine, new float[]{BugSignXMax - ButtonSize*1, 0, 0}));
 
 		// Everything above runs on every entry. The sign and polyhedra below are built only on the
 		// first entry, so their random layout persists across visits.
@@ -3707,7 +3707,7 @@ purescale = DPPure.GetPureScale();
 			l.Update();
 		}
 
-		ButtonSign[1].Update();
+		ButtonSign[BSHome].Update();
 
 		// While fading in or out the scene still animates but ignores collisions and taps. Once
 		// the fade-out finishes, the sub-state moves to End.
@@ -3725,7 +3725,7 @@ purescale = DPPure.GetPureScale();
 		// Fade out when the button sign is tapped
 		if(CRTouches.IsTapEnded())
 		{
-			CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[1]);
+			CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[BSHome]);
 			if(CRCollision.DoesIntersect)
 			{
 				GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
@@ -3743,7 +3743,7 @@ purescale = DPPure.GetPureScale();
 			l.Draw();
 		}
 
-		ButtonSign[1].Draw();
+		ButtonSign[BSHome].Draw();
 	}
 
 	void Update_LevelInstructions()
@@ -4242,7 +4242,7 @@ purescale = DPPure.GetPureScale();
         LA.GLKVector3Add(tVlcsl, TopLine, new float[]{BugSignXMax - ButtonSize * 1.0f, 0.0f, 0.0f});
 
 
-        ButtonSign[1].SetBugOffset(tVlcsl);
+        ButtonSign[BSHome].SetBugOffset(tVlcsl);
         //END RENDER BUTTON
 
         GlobalObject.ColorFactor = 0.0f;
@@ -4310,7 +4310,7 @@ purescale = DPPure.GetPureScale();
         LevelSelectSign.Update();
         SetLevelHiScoreSignString();
         LevelHiScoreSign.Update();
-        ButtonSign[1].Update();
+        ButtonSign[BSHome].Update();
         if (GlobalObject.CheckDisplayFadeIn()) {
             return;
         }
@@ -4343,7 +4343,7 @@ purescale = DPPure.GetPureScale();
         LevelSelectSign.Update();
         SetLevelHiScoreSignString();
         LevelHiScoreSign.Update();
-        ButtonSign[1].Update();
+        ButtonSign[BSHome].Update();
 
         // Runs before the fade checks return early, so sign heights keep updating while the screen
         // fades out.
@@ -4388,7 +4388,7 @@ purescale = DPPure.GetPureScale();
                     return;
                 }
             }
-            CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[1]);
+            CRCollision.CheckRaySignObjectTouchIntersect(ButtonSign[BSHome]);
             if (CRCollision.DoesIntersect) {
                 StartLevelHomeSelected = true;
                 GlobalObject.SetDisplayFadeOut(DefaultDisplayFadeOut);
@@ -4430,7 +4430,7 @@ purescale = DPPure.GetPureScale();
         }
         LevelSelectSign.Draw();
         LevelHiScoreSign.Draw();
-        ButtonSign[1].Draw();
+        ButtonSign[BSHome].Draw();
     }
 
     void ChooseLevelCheckSwipeScreen(float _Distance) {
@@ -6367,22 +6367,22 @@ purescale = DPPure.GetPureScale();
         FPSSign.SetUseGlobalColorFactor(false);
 
         LA.GLKVector3Add(tV3cbs, TopLine, new float[] {BugSignXMax - (1f * ButtonSize), 0f, 0f});
-        ButtonSign[0].SetBugOffset(tV3cbs);
+        ButtonSign[BSPause].SetBugOffset(tV3cbs);
         //
-        ButtonSign[5].SetBugOffset(new float[] {0f, 0f, -5f});
-        ButtonSign[3].SetBugOffset(new float[] {2f * ButtonSize, 0f, -5f});
-        ButtonSign[4].SetBugOffset(new float[] {-2f * ButtonSize, 0f, -5f});
+        ButtonSign[BSChoose].SetBugOffset(new float[] {0f, 0f, -5f});
+        ButtonSign[BSForward].SetBugOffset(new float[] {2f * ButtonSize, 0f, -5f});
+        ButtonSign[BSBackward].SetBugOffset(new float[] {-2f * ButtonSize, 0f, -5f});
         //
-        ButtonSign[3].SetUseGlobalColorFactor(false);
-        ButtonSign[5].SetUseGlobalColorFactor(false);
-        ButtonSign[4].SetUseGlobalColorFactor(false);
-        ButtonSign[3].SetVisible(false);
-        ButtonSign[5].SetVisible(false);
-        ButtonSign[4].SetVisible(false);
+        ButtonSign[BSForward].SetUseGlobalColorFactor(false);
+        ButtonSign[BSChoose].SetUseGlobalColorFactor(false);
+        ButtonSign[BSBackward].SetUseGlobalColorFactor(false);
+        ButtonSign[BSForward].SetVisible(false);
+        ButtonSign[BSChoose].SetVisible(false);
+        ButtonSign[BSBackward].SetVisible(false);
         //
-        ArrayOfButtons[0] = ButtonSign[3].Frame;
-        ArrayOfButtons[1] = ButtonSign[5].Frame;
-        ArrayOfButtons[2] = ButtonSign[4].Frame;
+        ArrayOfButtons[0] = ButtonSign[BSForward].Frame;
+        ArrayOfButtons[1] = ButtonSign[BSChoose].Frame;
+        ArrayOfButtons[2] = ButtonSign[BSBackward].Frame;
     }
 
 
@@ -6549,7 +6549,7 @@ purescale = DPPure.GetPureScale();
         for (CRShapeLargePoly lp : BonusLPOs)
             lp.Update();
         UpdateLevel4Signs();
-        ButtonSign[0].Update();
+        ButtonSign[BSPause].Update();
         //
         EndLevelReasonSign.Update();
         if (GlobalObject.CheckDisplayFadeIn())   // FADE IN - NO MOTION
@@ -6620,7 +6620,7 @@ purescale = DPPure.GetPureScale();
         for (CRShapeTunnel t: TunnelObject)
             t.Draw();
 
-        ButtonSign[0].Draw();
+        ButtonSign[BSPause].Draw();
         SetBonusObjectLineWidth();
         for (CRShapeLargePoly lp : BonusLPOs)
             lp.Draw();
@@ -6787,44 +6787,44 @@ purescale = DPPure.GetPureScale();
         }
     }
     /**
-     * A true _EntireScreen pauses on any tap. Otherwise the tap must hit ButtonSign[0]. The method
+     * A true _EntireScreen pauses on any tap. Otherwise the tap must hit ButtonSign[BSPause]. The method
      * returns true only when it starts the pause.
      */
     boolean CheckPauseButtonPressed(boolean _EntireScreen){
         if(CRTouches.IsTap()) {
             if(!_EntireScreen){
-                CRCollision.CheckRayShapeObjectTouchIntersect(ButtonSign[0].Frame);
+                CRCollision.CheckRayShapeObjectTouchIntersect(ButtonSign[BSPause].Frame);
                 if (!CRCollision.DoesIntersect) return false;
             }
             LevelPause = true;
             LevelPauseFirstUpdate = true;
             // Dims the scene to half while the pause buttons fade in over 5 steps.
             GlobalObject.ColorFactor = 0.5f;
-            ButtonSign[3].SetVisible(true);
-            ButtonSign[5].SetVisible(true);
-            ButtonSign[4].SetVisible(true);
-            ButtonSign[3].FadeInOnly(5);
-            ButtonSign[5].FadeInOnly(5);
-            ButtonSign[4].FadeInOnly(5);
+            ButtonSign[BSForward].SetVisible(true);
+            ButtonSign[BSChoose].SetVisible(true);
+            ButtonSign[BSBackward].SetVisible(true);
+            ButtonSign[BSForward].FadeInOnly(5);
+            ButtonSign[BSChoose].FadeInOnly(5);
+            ButtonSign[BSBackward].FadeInOnly(5);
             return true;
         }
         return false;
     }
     void LevelPauseUpdate(){
-        ButtonSign[3].Update();
-        ButtonSign[5].Update();
-        ButtonSign[4].Update();
+        ButtonSign[BSForward].Update();
+        ButtonSign[BSChoose].Update();
+        ButtonSign[BSBackward].Update();
         // While the buttons fade in or out, the method returns before the tap test, so taps are
         // ignored mid-fade. This also keeps LevelPauseWhichButtonPressed at the index that started
         // the fade-out.
-        if(ButtonSign[3].CheckFadeInOnly()) return;
-        if(ButtonSign[3].CheckFadeOutOnly()) return;
-        if(ButtonSign[3].CheckFadeOutOnlyDone()) {
+        if(ButtonSign[BSForward].CheckFadeInOnly()) return;
+        if(ButtonSign[BSForward].CheckFadeOutOnly()) return;
+        if(ButtonSign[BSForward].CheckFadeOutOnlyDone()) {
             GlobalObject.ColorFactor = 1.0f;
             LevelPause = false;
-            ButtonSign[3].SetVisible(false);
-            ButtonSign[5].SetVisible(false);
-            ButtonSign[4].SetVisible(false);
+            ButtonSign[BSForward].SetVisible(false);
+            ButtonSign[BSChoose].SetVisible(false);
+            ButtonSign[BSBackward].SetVisible(false);
             // Button index 2 ends the level with LFRepeatButton, and index 1 with LFChooseButton.
             // Any other index only resumes play.
             switch (LevelPauseWhichButtonPressed){
@@ -6845,9 +6845,9 @@ purescale = DPPure.GetPureScale();
             // reads it.
             LevelPauseWhichButtonPressed = CRCollision.IntersectsArrayIndex;
             if (CRCollision.DoesIntersect) {
-                ButtonSign[3].FadeOutOnly(5);
-                ButtonSign[5].FadeOutOnly(5);
-                ButtonSign[4].FadeOutOnly(5);
+                ButtonSign[BSForward].FadeOutOnly(5);
+                ButtonSign[BSChoose].FadeOutOnly(5);
+                ButtonSign[BSBackward].FadeOutOnly(5);
             }
         }
     }
@@ -6856,9 +6856,9 @@ purescale = DPPure.GetPureScale();
         // Bold lines apply only to the pause buttons. Normal width is restored for whatever draws
         // next.
         SetLineWidthBold();
-        ButtonSign[3].Draw();
-        ButtonSign[5].Draw();
-        ButtonSign[4].Draw();
+        ButtonSign[BSForward].Draw();
+        ButtonSign[BSChoose].Draw();
+        ButtonSign[BSBackward].Draw();
         SetLineWidthNormal();
     }
 
