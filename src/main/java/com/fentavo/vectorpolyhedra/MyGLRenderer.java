@@ -941,7 +941,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	CRShape[] ManyPolys = new CRShape[100];
 	int[] IncScoreExtra = new int[10];
 	/**** CHOOSE LEVEL ****/
-	CRSign[] LevelSign = new CRSign[80];
+	CRSign[] LevelSign = new CRSign[MaxLevelSigns];
 	int ScoreInitWhenPause = 238400;
 	int TempCurrentPlayLevel = 15;
 	int ScreenshotFadeIn = 30;
@@ -3338,7 +3338,7 @@ purescale = DPPure.GetPureScale();
 		ScoreTotal = ScoreInitial;
 		ScoreLevel = ScoreInitial;
 		ScoreAdd = 0;
-		LivesRemaining = 9;
+		LivesRemaining = MaxLivesRemaining;
 		
 		HiScore.Init();
 		
@@ -3495,9 +3495,9 @@ purescale = DPPure.GetPureScale();
 		{
 			ScoreLevel = 0;
 		}
-		else if(score>999999)
+		else if(score>ScoreMax)
 		{
-			ScoreLevel = 999999;
+			ScoreLevel = ScoreMax;
 		}
 		else
 		{
@@ -3964,7 +3964,7 @@ purescale = DPPure.GetPureScale();
 				// when GameOverPlayedBefore is false, shows GameOver and restarts at level 0 with
 				// 9 lives.
 				CurrentPlayLevel++;
-				if(CurrentPlayLevel>=80)
+				if(CurrentPlayLevel>=GameOverLevel)
 				{
 					if(GameOverPlayedBefore)
 					{
@@ -3977,7 +3977,7 @@ purescale = DPPure.GetPureScale();
 						CurrentPlayLevel = 0;
 						LastLevelCompleted = 0;
 						HiScore.SaveLastLevelCompleted(LastLevelCompleted);
-						LivesRemaining = 9;
+						LivesRemaining = MaxLivesRemaining;
 						CurrentGameState = GameState.GameOver;
 					}
 				}
@@ -4002,31 +4002,31 @@ purescale = DPPure.GetPureScale();
 
     void LoadEndLevelScore() {
         GlobalObject.SetDisplayFadeIn(10);
-        IsScoreExtra[7] = Bonus[1].Num > 0 && Bonus[1].CollideCount == Bonus[1].Num;
-        IsScoreExtra[8] = Bonus[2].Num > 0 && Bonus[2].CollideCount == 0;
-        IsScoreExtra[5] = DidStayInsideTunnel;
-        IsScoreExtra[3] = DidStayInsideCenter;
-        IsScoreExtra[4] = DidStayOutsideCenter && DidStayInsideTunnel;
-        IsScoreExtra[6] = Bonus[1].Num > 0 && Bonus[1].CollideCount == 0
+        IsScoreExtra[SEAllGoodObjectsExtra] = Bonus[1].Num > 0 && Bonus[1].CollideCount == Bonus[1].Num;
+        IsScoreExtra[SENoBadObjectsExtra] = Bonus[2].Num > 0 && Bonus[2].CollideCount == 0;
+        IsScoreExtra[SEInsideTunnelExtra] = DidStayInsideTunnel;
+        IsScoreExtra[SEInsideCenterExtra] = DidStayInsideCenter;
+        IsScoreExtra[SEOutsideCenterExtra] = DidStayOutsideCenter && DidStayInsideTunnel;
+        IsScoreExtra[SENoObjectsAtAllExtra] = Bonus[1].Num > 0 && Bonus[1].CollideCount == 0
                 && Bonus[2].Num > 0 && Bonus[2].CollideCount == 0
                 && Bonus[0].Num > 0 && Bonus[0].CollideCount == 0;
-        IsScoreExtra[9] = !IsInsideFrame;
-        IsScoreExtra[2] = DidStayOutsideTunnel;
+        IsScoreExtra[SEOutsideFinishLine] = !IsInsideFrame;
+        IsScoreExtra[SEOutsideTunnelExtra] = DidStayOutsideTunnel;
         // Must come after indices 3 and 4 are set, since it is built from them.
-        IsScoreExtra[1] = IsScoreExtra[3] && IsScoreExtra[4];
+        IsScoreExtra[SEInsideOutsideCenterExtra] = IsScoreExtra[SEInsideCenterExtra] && IsScoreExtra[SEOutsideCenterExtra];
 
         //total score is the level score plus every extra that was earned
         ScoreExtra[0] = ScoreLevel;
         for (int i = 1; i < 10; i++) {
-            if (ScoreExtra[i] > 999999) {
-                ScoreExtra[i] = 999999;
+            if (ScoreExtra[i] > ScoreMax) {
+                ScoreExtra[i] = ScoreMax;
             }
             if (IsScoreExtra[i]) {
                 ScoreExtra[0] += ScoreExtra[i];
             }
         }
-        if (ScoreExtra[0] > 999999) {
-            ScoreExtra[0] = 999999;
+        if (ScoreExtra[0] > ScoreMax) {
+            ScoreExtra[0] = ScoreMax;
         }
 
         // The spin-up for each entry lasts 20 tenths (two seconds) worth of ticks.
@@ -4072,8 +4072,8 @@ purescale = DPPure.GetPureScale();
                     SpinUpScoreExtra += IncScoreExtra[ScoreExtraArrayIndex];
                     if (SpinUpScoreExtra >= ScoreExtra[ScoreExtraArrayIndex]) {
                         SpinUpScoreExtra = ScoreExtra[ScoreExtraArrayIndex];
-                        if (SpinUpScoreExtra > 999999) {
-                            SpinUpScoreExtra = 999999;
+                        if (SpinUpScoreExtra > ScoreMax) {
+                            SpinUpScoreExtra = ScoreMax;
                         }
                         // Once this is set, later ticks take the countdown branch, so the message
                         // stops changing.
@@ -4252,7 +4252,7 @@ purescale = DPPure.GetPureScale();
         // their positions and messages.
         if (LevelSign[0] != null) {
             // The sign count is fixed at 80, so LSChoice must be in 0 to 79.
-            for (int i = 0; i < 80; i++) {
+            for (int i = 0; i < MaxLevelSigns; i++) {
                 // Signs are spaced 22 units apart on x, with the chosen level at x = 100. For
                 // example, with LSChoice 5, sign 7 sits at 144.
                 LevelSign[i].Frame.SetStartRotateAndTranslateMatrix(GC.Identity, LA.GLKMatrix4MakeTranslation(tTM, (i - LSChoice) * 1.100f * 20.0f + 100.0f, 1000.0f, 1000.0f));
@@ -4275,7 +4275,7 @@ purescale = DPPure.GetPureScale();
             HiScoreSignHiScoreLast = -1;// forces the hi score sign to refresh
             SetLevelHiScoreSignString();
         } else {
-            for (int i = 0; i < 80; i++) {
+            for (int i = 0; i < MaxLevelSigns; i++) {
                 LevelSign[i] = new CRSign(SignVertex, SignDraw, 20.0f, 20.0f, 0.05f, Colors.Blue, true, false, GC.Identity, LA.GLKMatrix4MakeTranslation(tTM, (i - LSChoice) * 1.100f * 20.0f + 100.0f, 1000.0f, 1000.0f));
                 LA.MyVector3Copy(LevelSign[i].Frame.TempTranslateToAddToNowTranslate, GC.V3Zero);
                 //letters A to P, repeating every 16 signs
@@ -4303,7 +4303,7 @@ purescale = DPPure.GetPureScale();
 
     void UpdateChooseStartLevelTest() {
         GlobalObject.Update();
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < MaxLevelSigns; i++) {
             LevelSign[i].Update();
         }
         SetLevelSelectSignString();
@@ -4333,7 +4333,7 @@ purescale = DPPure.GetPureScale();
 
     void UpdateChooseStartLevel() {
         GlobalObject.Update();
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < MaxLevelSigns; i++) {
             LevelSign[i].Update();
         }
         for (CRShapeLargePoly tLargePoly : ChooseLevelSignLPOs) {
@@ -4404,7 +4404,7 @@ purescale = DPPure.GetPureScale();
         float LeftX = 100.0f - 22.0f;
         float RightX = 100.0f + 22.0f;
         //MOVE SIGNS UP AND DOWN
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < MaxLevelSigns; i++) {
             LA.MyVector3Copy(nowcenterms, LevelSign[i].Frame.Now.Center);
             float TempXHeight = 0.0f;
             // Only signs within one spacing (22) of the center x = 100 get a nonzero height. All
@@ -4420,7 +4420,7 @@ purescale = DPPure.GetPureScale();
     void DrawChooseStartLevel() {
         // With no large-poly objects, each sign is drawn on its own.
         if(ChooseLevelSignLPOs.length == 0) {
-            for (int i = 0; i < 80; i++) {
+            for (int i = 0; i < MaxLevelSigns; i++) {
                 LevelSign[i].Draw();
             }
         } else {
@@ -4463,7 +4463,7 @@ purescale = DPPure.GetPureScale();
                 } else if(GlobalObject.LevelSignLastStartTransX + CLSwipeCurrentTranslationVector[0] < 100.0) {
                     CLSwipeCurrentTranslationVector[0] = 100.0f - GlobalObject.LevelSignLastStartTransX;
                 }
-                for (int i = 0; i < 80; i++) {
+                for (int i = 0; i < MaxLevelSigns; i++) {
                     LevelSign[i].Frame.AddToStartTranslateMatrix(CLSwipeCurrentTranslationVector);
                 }
             }
@@ -4473,7 +4473,7 @@ purescale = DPPure.GetPureScale();
         LA.MyVector3Copy(CLSwipeLastTranslationVector, CLSwipeCurrentTranslationVector);
         // These are cached for the next call's clamp.
         GlobalObject.LevelSignFirstStartTransX = LevelSign[0].Frame.GetStartTranslationX();
-        GlobalObject.LevelSignLastStartTransX = LevelSign[79].Frame.GetStartTranslationX();
+        GlobalObject.LevelSignLastStartTransX = LevelSign[MaxLevelSigns - 1].Frame.GetStartTranslationX();
     }
 
     /**
@@ -6392,7 +6392,7 @@ purescale = DPPure.GetPureScale();
     {
         int CurrentLevel = CurrentPlayLevel;
         // Levels outside 0 to 79 restart at 0. This keeps the major level within 0 to 4.
-        if ((CurrentLevel < 0) || (CurrentLevel >= 80))
+        if ((CurrentLevel < 0) || (CurrentLevel >= GameOverLevel))
             CurrentPlayLevel = 0;
 
         GlobalObject.ColorFactorChangeStackReset();
