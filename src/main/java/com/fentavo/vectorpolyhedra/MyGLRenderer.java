@@ -833,14 +833,14 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
     int htpfc = 0;
     int htpmc = 0;
 	// RAW DATA
-    int[] ColorArray12 = new int[12];
+    int[] ColorArray12 = new int[MaxColorArray12];
 
 	GameState GameState_2;
 
 	int[] ColorArrayTrack = new int[13];
 	int NextDSSCAIndex = 0;
-	CRSignBug[] OptionsSign = new CRSignBug[4];
-	CRSignBug[] BSArray = new CRSignBug[16];
+	CRSignBug[] OptionsSign = new CRSignBug[OSMaxArray];
+	CRSignBug[] BSArray = new CRSignBug[BSLMaxArray];
 	float[] TopLine = new float[3];
 	float[] MidLine = new float[3];
 	float[] BotLine = new float[3];
@@ -884,7 +884,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	CRFont LevelFont = new CRFontLevel();
 	boolean UseColorArraySign = true;
 	// BUTTON SIGN
-	CRSignBug[] ButtonSign = new CRSignBug[6];
+	CRSignBug[] ButtonSign = new CRSignBug[MaxButtonSignArray];
 	CRShape[] ManyFrames = new CRShape[1000];
     /**
      * One row per frame, with indices 0..2 holding x, y and z; needs NumManyFrames rows of at
@@ -926,9 +926,9 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 		public CRBonusObjectParameters() {}
 	}
 	
-	CRBonusObjectParameters[] Bonus = new CRBonusObjectParameters[6];
-	CRShape[][] BonusObject = new CRShape[6][1000];
-	CRSign[][] BOSign = new CRSign[6][1000]; //bonus object sign (the signs that show on tracks)
+	CRBonusObjectParameters[] Bonus = new CRBonusObjectParameters[MaxBO];
+	CRShape[][] BonusObject = new CRShape[MaxBO][1000];
+	CRSign[][] BOSign = new CRSign[MaxBO][1000]; //bonus object sign (the signs that show on tracks)
 
 	boolean ShowTopSigns = false;
 	boolean UseLives = false;
@@ -951,7 +951,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	float[] CLSwipeLastTranslationVector = new float[3];
 	float[] SwipeCurrentTranslationVector = new float[3];
 	float[] SwipeLastTranslationVector = new float[3];
-	CRSign[] MainMenuSign = new CRSign[6];
+	CRSign[] MainMenuSign = new CRSign[MaxMainMenuSignArray];
 	boolean ChangeMainMenuFun = false;
 	int MainMenuFloatingPolyCount = 0;
 	boolean MainMenuFloatingPolyCountSpun = false;
@@ -982,7 +982,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer {
 	int ColorArraySignExtraMaxIndex = 4;
 	int[] ShiftDir = new int[]{0, 0, 0, 0, 0, 0};
     //end levels signs and messages
-	CRSign[] Level4Sign = new CRSign[10];
+	CRSign[] Level4Sign = new CRSign[MaxLevel4Sign];
 	int WhichLevel0Sign = -1;
 	boolean LevelPause = false;
 	boolean LevelPauseFirstUpdate = true;
@@ -1373,7 +1373,7 @@ purescale = DPPure.GetPureScale();
         }
 
         if(CRTouches.DEBUG_BUGSIGN) {
-            for (int BSLNow = 0; BSLNow < 16; BSLNow++) {
+            for (int BSLNow = 0; BSLNow < BSLMaxArray; BSLNow++) {
                 BSArray[BSLNow].Update();
             }
         }
@@ -1443,7 +1443,7 @@ purescale = DPPure.GetPureScale();
             }
 
             if (CRTouches.DEBUG_BUGSIGN) {
-                for (int BSLNow = 0; BSLNow < 16; BSLNow++) {
+                for (int BSLNow = 0; BSLNow < BSLMaxArray; BSLNow++) {
                     BSArray[BSLNow].Draw();
                 }
             }
@@ -1724,7 +1724,7 @@ purescale = DPPure.GetPureScale();
         float BSHeight = 1.0f;
         // BSArray must hold at least 16 entries. The static scratch arrays BSAOffsetls and BSARMls
         // are refilled for every sign, so they hold location 15's values after the loop.
-        for (int BSLNow = 0; BSLNow < 16; BSLNow++) {
+        for (int BSLNow = 0; BSLNow < BSLMaxArray; BSLNow++) {
             GetBugSignLocationOffset(BSAOffsetls, BSARMls, BSWidth, BSHeight, BSLNow, 1);
             BSArray[BSLNow] = new CRSignBug(SignVertex, SignDraw, BSWidth, BSHeight, 0.0f, Colors.Blue, true,
                     BSAOffsetls, BSARMls);
@@ -1779,14 +1779,14 @@ purescale = DPPure.GetPureScale();
         SetColorArray12();
         // Every read below takes the index modulo 12, so each lookup stays within the 12 colors
         // whatever bounds RandomInt uses.
-        NextDSSCAIndex = CRMath.RandomInt(0, 11);
+        NextDSSCAIndex = CRMath.RandomInt(0, MaxColorArray12 - 1);
 
         float SmallSignWidth = 7.0f * dpunit;
         float SmallSignHeight = dpunit * 1.5f;
         LA.Vector3Make(tOffls, BugSignXMax - SmallSignWidth * 0.65f, BugSignYMax - SmallSignHeight * 0.75f, -5.0f);
         DemiSquareSign = new CRSignBug(SignVertex, SignDraw, SmallSignWidth, SmallSignHeight * 0.75f, 0.0f, Colors.Black, true,
                 tOffls);
-        int DSInitColor = ColorArray12[NextDSSCAIndex % 12];
+        int DSInitColor = ColorArray12[NextDSSCAIndex % MaxColorArray12];
         if(!LITE) {
             DemiSquareSign.SetMessage("DemiSquare ", -1, 0, DSInitColor, 11, 0.0f, HavocFont);
         }
@@ -1812,7 +1812,7 @@ purescale = DPPure.GetPureScale();
             ThreeDSign.SetMessage(" No 3D", 1, 0, Colors.Yellow, 6, 0.0f, HavocFont);
         }
         ThreeDSign.SetUseGlobalColorFactor(false);
-        ThreeDSign.Message.SetStartColor(ColorArray12[NextDSSCAIndex % 12]);
+        ThreeDSign.Message.SetStartColor(ColorArray12[NextDSSCAIndex % MaxColorArray12]);
 
         float LSSWidth = 14.0f * dpunit;
         float LSSHeight = dpunit * 6.0f;
@@ -1943,10 +1943,10 @@ purescale = DPPure.GetPureScale();
             NextDSSCAIndex = (NextDSSCAIndex + 1) % 12;
 
             DemiSquareSign.Message.SetColorChange(
-                    2, ColorArray12[NextDSSCAIndex % 12], 70, false);
+                    2, ColorArray12[NextDSSCAIndex % MaxColorArray12], 70, false);
 
             HelpSign.Message.SetColorChange(
-                    2, ColorArray12[NextDSSCAIndex % 12], 70, false);
+                    2, ColorArray12[NextDSSCAIndex % MaxColorArray12], 70, false);
         }
 
         if (CRTouches.IsTap())
@@ -1989,7 +1989,7 @@ purescale = DPPure.GetPureScale();
         // done changing color?
         if (ThreeDSign.Message.ColorChangeDone())
             ThreeDSign.Message.SetColorChange(
-                    2, ColorArray12[NextDSSCAIndex % 12], 70, false);
+                    2, ColorArray12[NextDSSCAIndex % MaxColorArray12], 70, false);
 
 
         if (CRTouches.IsTap())
@@ -2969,9 +2969,9 @@ purescale = DPPure.GetPureScale();
 		GameOverSign.SetMessage("Game|Over", 0, 0, Colors.White, 4, 70.0f,
 			HavocFont) ;
 		//
-		NextGOSCAIndex = CRMath.RandomInt(0, 11) ;
+		NextGOSCAIndex = CRMath.RandomInt(0, MaxColorArray12 - 1) ;
 		// % 12 keeps the index inside ColorArray12 whatever RandomInt returns.
-		GameOverSign.Message.SetStartColor(ColorArray12[NextGOSCAIndex % 12]) ;
+		GameOverSign.Message.SetStartColor(ColorArray12[NextGOSCAIndex % MaxColorArray12]) ;
 	}
 	
 	void UpdateGameOver()
@@ -2983,7 +2983,7 @@ purescale = DPPure.GetPureScale();
 			// Steps to the next of the 12 colors each time a change finishes, wrapping 11 to 0.
 			NextGOSCAIndex = (NextGOSCAIndex + 1) % 12 ;
 			GameOverSign.Message.SetColorChange(2,
-				ColorArray12[NextGOSCAIndex % 12], 20,
+				ColorArray12[NextGOSCAIndex % MaxColorArray12], 20,
 				false) ;
 		}
 		//
@@ -3655,7 +3655,7 @@ purescale = DPPure.GetPureScale();
 			RndZ = CRMath.RandomInt(-17, -6);
 
 			// This indexes the 12-entry colour table.
-			RndColor = CRMath.RandomInt(0, 11);
+			RndColor = CRMath.RandomInt(0, MaxColorArray12 - 1);
 			tColor = ColorArray12[RndColor];
 			
 			// Positions lie on a 34.66 grid around 1000,1000,1000. An RndZ of -6 gives z 792.04,
@@ -4544,7 +4544,7 @@ purescale = DPPure.GetPureScale();
                         MainMenuSign[4].Frame.SetRevolveChange(2, GC.V3XAxis, new float[]{0, 0, 0}, 6.2831855F, 40, false);
                         MainMenuSign[5].Frame.SetRevolveChange(2, GC.V3XAxis, new float[]{0, 15, 0}, 6.2831855F, 40, false);
                     } else {
-                        for (int i = 0; i < 6; i++)
+                        for (int i = 0; i < MaxMainMenuSignArray; i++)
                             MainMenuSign[i].Frame.SetRevolveChange(2, GC.V3XAxis, GC.V3Zero, 6.2831855F, 40, false);
                     }
                 }
@@ -4556,7 +4556,7 @@ purescale = DPPure.GetPureScale();
                         for (int i = 3; i <= 5; i++)
                             MainMenuSign[i].Frame.SetRevolveChange(2, GC.V3YAxis, new float[]{-20, 0, 0}, 6.2831855F, 40, false);
                     } else {
-                        for (int i = 0; i < 6; i++)
+                        for (int i = 0; i < MaxMainMenuSignArray; i++)
                             MainMenuSign[i].Frame.SetRevolveChange(2, GC.V3YAxis, GC.V3Zero, 6.2831855F, 40, false);
                     }
                 }
@@ -4656,7 +4656,7 @@ purescale = DPPure.GetPureScale();
                         MainMenuFunRevolve(4, GC.V3XAxis, new float[]{0, 0, 0});
                         MainMenuFunRevolve(5, GC.V3XAxis, new float[]{0, 15, 0});
                     } else {
-                        for (int i = 0; i < 6; i++)
+                        for (int i = 0; i < MaxMainMenuSignArray; i++)
                             MainMenuFunRevolve(i, GC.V3XAxis, GC.V3Zero);
                     }
                 }
@@ -4668,7 +4668,7 @@ purescale = DPPure.GetPureScale();
                         for (int i = 3; i <= 5; i++)
                             MainMenuFunRevolve(i, GC.V3YAxis, new float[]{-20, 0, 0});
                     } else {
-                        for (int i = 0; i < 6; i++)
+                        for (int i = 0; i < MaxMainMenuSignArray; i++)
                             MainMenuFunRevolve(i, GC.V3YAxis, GC.V3Zero);
                     }
                 }
@@ -4805,7 +4805,7 @@ purescale = DPPure.GetPureScale();
         float[] tTM = new float[16];
 
         MainMenuFloatingPolys = new CRShape(CRShape.SHPolyhedron, Vertices.PolyhedronVertexByIndex(Index), SolidDraw,
-                ColorArray12[CRMath.RandomInt(0, 11)], true, true, 5.0f, GC.Identity,
+                ColorArray12[CRMath.RandomInt(0, MaxColorArray12 - 1)], true, true, 5.0f, GC.Identity,
                 LA.GLKMatrix4MakeTranslation(tTM, Start[0], Start[1], Start[2]));
         MainMenuFloatingPolys.SetTranslateChange(1, Rise, MainMenuFloatingPolySec * 10, false);
 
@@ -4904,7 +4904,7 @@ purescale = DPPure.GetPureScale();
         // Once MainMenuSignLPOs is set, it is drawn instead of the six signs, which are still
         // updated.
         if (MainMenuSignLPOs == null) {
-            for (int i = 0; i < 6; i++)
+            for (int i = 0; i < MaxMainMenuSignArray; i++)
                 MainMenuSign[i].Draw();
         } else {
             for (CRShapeLargePoly X : MainMenuSignLPOs) X.Draw();
@@ -4919,12 +4919,12 @@ purescale = DPPure.GetPureScale();
 
     void UpdateMainMenuSigns() {
         if (!LITE) {
-            for (int i = 0; i < 6; i++) MainMenuSign[i].Update();
+            for (int i = 0; i < MaxMainMenuSignArray; i++) MainMenuSign[i].Update();
             if (MainMenuSignLPOs != null) {
                 for (CRShapeLargePoly X : MainMenuSignLPOs) X.Update();
             }
         } else {
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < MaxMainMenuSignArray; i++) {
                 // Sign 4 is updated after the loop, once its message may have been swapped, so a
                 // swap and its new color change take effect in the same update.
                 if (i == 4) continue;
@@ -5797,7 +5797,7 @@ purescale = DPPure.GetPureScale();
         CameraStartFrame = 0;
         NowFrame = 0;
         NextFrame = CameraStartFrame + 1;
-        for (int i = 0; i < 6; ++i) {
+        for (int i = 0; i < MaxBO; ++i) {
             Bonus[i].Num = 0;
             Bonus[i].DoToggleDirection = false;
             Bonus[i].Direction = false;
@@ -5962,7 +5962,7 @@ purescale = DPPure.GetPureScale();
         CollideWithDarkObject = false;
 
         if (NextFrame != 0) {
-            for (int i = 0; i < 6; ++i) {
+            for (int i = 0; i < MaxBO; ++i) {
                 if (Bonus[i].Stride != 0) {
                     if (NextFrame % Bonus[i].Stride == Bonus[i].Offset) {
                         // This reverses the placement rule. With Offset 0, frame 0 was skipped, so
@@ -6179,10 +6179,10 @@ purescale = DPPure.GetPureScale();
         NumManyFrames /= NMFFactor;
         CCShiftTotal /= NMFFactor;
         // Initialize Bonus Objects
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < MaxBO; i++) {
             Bonus[i].Stride = 0;
         }
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < MaxBO; i++) {
             Bonus[i].CollideCount = 0;
         }
         for (int i = 0; i < 6; i++) {
@@ -6234,7 +6234,7 @@ purescale = DPPure.GetPureScale();
         }
         // Spacing is scaled by the same factor as the frame count. For example, stride 20 and
         // offset 12 at factor 4 become 5 and 3.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < MaxBO; i++) {
             Bonus[i].Stride /= NMFFactor;
             Bonus[i].Offset /= NMFFactor;
         }
@@ -6424,7 +6424,7 @@ purescale = DPPure.GetPureScale();
             NumSPOs += bop.Num;
         CRShape[] tSPO = new CRShape[NumSPOs];
         int tIndex = 0;
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < MaxBO; i++) {
             for (int j = 0; j < Bonus[i].Num; j++) {
                 tSPO[tIndex++] = BonusObject[i][j];
             }
@@ -6634,7 +6634,7 @@ purescale = DPPure.GetPureScale();
         // Signs are built only when slot 0 is empty. The loop at the end visits every slot, so
         // Level4Sign must have exactly 10 entries, all filled here.
         if(Level4Sign[0] == null) {
-            for (int I = 0; I < 10; I++) {
+            for (int I = 0; I < MaxLevel4Sign; I++) {
                 Level4Sign[I] = new CRSign(SignVertex, SignDraw, 80.0f, 48.0f, 0.0f, Black, true, true, GC.Identity, GC.Identity);
                 switch (I) {
                     case 0:
