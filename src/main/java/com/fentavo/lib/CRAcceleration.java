@@ -55,7 +55,8 @@ public class CRAcceleration {
     // Underlying variables which control the above
     private static float[] acceldata = new float[3];
     private static double[] unfilteredAcceleration = {0,0,0}; // acceldata before filtering
-    private static double[] filteredUncalibrated = {0,0,0}; // low or high pass filtered
+    private static double[] filteredUncalibrated = {0,0,0}; // low pass filtered
+    private static double[] highPassed = {0,0,0}; // raw minus low pass, when the high pass filter is on
     private static double[] calibratedOffset = {0,0,0}; // user calibration position, to be subtracted from uncalibrated
 
     // Stuff to deal with changing engine sensitivity
@@ -209,7 +210,7 @@ public class CRAcceleration {
         // result goes to a separate array, so the smoothed state in filteredUncalibrated is kept.
         double[] filtered = filteredUncalibrated;
         if(HighLow==HIGHPASSFILTER) {
-            filtered = new double[3];
+            filtered = highPassed;
             for (int i = 0; i < 3; i++)
                 filtered[i] = unfilteredAcceleration[i] - filteredUncalibrated[i]; // Falling = 0
         }
