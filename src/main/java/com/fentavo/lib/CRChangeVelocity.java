@@ -15,10 +15,8 @@ public class CRChangeVelocity extends CRChange {
         What = CVCNoChange;
     }
 
-    /**
-     * Copies only VBegin and VEnd; Destin's CRChange base fields keep their values.
-     */
     static void Copy(CRChangeVelocity Destin, CRChangeVelocity Source) {
+        CRChange.Copy(Destin, Source);
         Destin.VBegin = Source.VBegin;
         Destin.VEnd = Source.VEnd;
     }
