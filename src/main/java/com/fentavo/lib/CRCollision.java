@@ -301,8 +301,8 @@ public class CRCollision {
 
     public static void CheckRaySignObjectTouchIntersect(CRSign _Object) {
         ResetIntersect();
-        if (!_Object.Frame.Visible) return;
         IntersectsArrayIndex = -1;
+        if (!_Object.Frame.Visible) return;
 
         Camera.GetNearClipRayFromTouchPoint(Ray, CRTouches.getX(), CRTouches.getY());
         LA.MyVector3Copy(CamPos,Camera.CameraPosition);
@@ -314,8 +314,8 @@ public class CRCollision {
 
     public static void CheckRayShapeObjectTouchIntersect(CRShape _Object) { // This code is used by CheckSpin by individual object
         ResetIntersect();
-        if (!_Object.Visible) return;
         IntersectsArrayIndex = -1;
+        if (!_Object.Visible) return;
 
         Camera.GetNearClipRayFromTouchPoint(Ray, CRTouches.getX(), CRTouches.getY());
         LA.MyVector3Copy(CamPos,Camera.CameraPosition);
