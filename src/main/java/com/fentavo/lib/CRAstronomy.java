@@ -807,7 +807,7 @@ private static int FloatTimeToIntTime (float Val) {
 	return(StrInt);
 }
 
-public static int[][] SunMoonRiseSet(float Lat, float Lon, int Tz, int yyyy, int mm, int dd) {
+public static int[][] SunMoonRiseSet(float Lat, float Lon, double Tz, int yyyy, int mm, int dd) {
 	SunriseSunset(Lat, Lon, Tz, yyyy, mm, dd);
 	MoonriseMoonset(Lat, Lon, Tz, yyyy, mm, dd);
 	//row 0: sunrise, sunset; row 1: moonrise, moonset (packed times or negative flags)

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public class CRSunMoonData {
-		static public int MILLIS_PER_HOUR=3600000;
+		static public double MILLIS_PER_HOUR=3600000;
 		int year,month,day;
 		/**
 		 * This calendar is static and shared by every instance. Concurrent use from several
@@ -17,7 +17,7 @@ public class CRSunMoonData {
 		public int[][] riseset = (int[][]) Array.newInstance(int.class, 2, 2);
 		String[][] risesetarr = (String[][]) Array.newInstance(String.class, 2, 2);
 		public final static boolean MAKE_STRINGS = true;
-		public int tzgmtnodst,tzgmtdst;
+		public double tzgmtnodst,tzgmtdst;
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat format1 = new SimpleDateFormat();
 		Calendar calStr = Calendar.getInstance();
@@ -79,8 +79,7 @@ public class CRSunMoonData {
 		
 		void SunMoonDataCommon()
 		{
-			// Integer division keeps whole hours only. For example, a +5:30 zone (19800000 ms)
-			// gives 5.
+			// In hours with their fraction: a +5:30 zone (19800000 ms) gives 5.5.
 			tzgmtnodst = TimeZone.getDefault().getRawOffset()/MILLIS_PER_HOUR;
 			tzgmtdst = TimeZone.getDefault().getOffset(cal.getTimeInMillis()) /MILLIS_PER_HOUR;
 			year=cal.get( Calendar.YEAR );
